@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.Alrelor.TreePhotoCollageMaker.R;
+
+/**
+ * Holds the single ImageView with id imageView from an adapter_bg row.
+ */
+public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
+    ImageView image;
+
+    public BackgroundViewHolder(BackgroundAdapter2 adapter, View itemView) {
+        super(itemView);
+        image = (ImageView) itemView.findViewById(R.id.imageView);
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
+
+/**
+ * Positive button of the rating dialog. It shows an ad, counts the prompt and stores isRated as
+ * true.
+ */
+public final class ShareRateYesClickListener implements View.OnClickListener {
+
+    private ShareActivity activity;
+    private Dialog dialog;
+
+    public ShareRateYesClickListener(ShareActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdHelper.showAd(activity);
+        // The field is incremented first so the stored dialog_count matches it.
+        activity.dialogCount++;
+        AppUtils.put(activity,"dialog_count",activity.dialogCount);
+        AppUtils.put(activity,"isRated", true);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Alrelor.TreePhotoCollageMaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists sticker thumbnails and reports taps by position to the hosting activity.
+ */
+public final class StickerListAdapter extends RecyclerView.Adapter {
+    private ArrayList<StickerMenuItem> stickers;
+
+    public StickerListAdapter(Activity activity, ArrayList<StickerMenuItem> stickers) {
+        this.stickers = stickers;
+        // The activity must implement StickerSelectListener, or this cast throws
+        // ClassCastException.
+        listener = (StickerSelectListener) activity;
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return stickers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StickerViewHolder holder = (StickerViewHolder) viewHolder;
+        // Not recyclable, so the position captured by the click listener stays tied to this
+        // holder.
+        holder.setIsRecyclable(false);
+        holder.image.setImageResource(stickers.get(i).thumbnail);
+        holder.image.setOnClickListener(new StickerItemClickListener(this, i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewPointer) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_sticker_list, viewGroup, false);
+        StickerViewHolder holder = new StickerViewHolder(this, v);
+        return holder;
+    }
+
+    StickerSelectListener listener;
+}

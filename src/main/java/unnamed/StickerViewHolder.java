@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.Alrelor.TreePhotoCollageMaker.R;
+
+/**
+ * Holds the single ImageView with id imageView from an adapter_sticker_list row.
+ */
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
+    ImageView image;
+
+    public StickerViewHolder(StickerListAdapter adapter, View itemView) {
+        super(itemView);
+        image = (ImageView) itemView.findViewById(R.id.imageView);
+
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
+import com.Alrelor.TreePhotoCollageMaker.activity.TreeCollageActivity;
+
+/**
+ * Runs 2000 ms after saving. It closes loadingDialog, opens the share screen, then shows the
+ * interstitial.
+ */
+final class TreeSharePostSaveTask implements Runnable {
+    private TreeSaveImageTask task;
+
+    TreeSharePostSaveTask(TreeSaveImageTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        task.activity.loadingDialog.dismiss();
+        task.activity.startActivity(new Intent(task.activity.getApplicationContext(), ShareActivity.class));
+        TreeCollageActivity.getInterstitialAd(task.activity).show();
+    }
+}
