@@ -25,7 +25,7 @@ public final class BackgroundAdapter2 extends RecyclerView.Adapter {
         BackgroundViewHolder holder = (BackgroundViewHolder) viewHolder;
         // Holders are kept out of recycling, so each position keeps its own view and listener.
         holder.setIsRecyclable(false);
-        holder.image.setImageResource(activity.backgrounds.get(i).thumbnail);
+        holder.image.setImageResource(activity.backgrounds.get(i).second);
         // The listener captures the bound position. That position stays tied to this holder
         // because the holder is not reused.
         holder.image.setOnClickListener(new BackgroundItemClickListener(this, i));

@@ -17,6 +17,6 @@ final class BackgroundItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.activity.backgroundView.setImageResource(adapter.activity.backgrounds.get(position).background);
+        adapter.activity.backgroundView.setImageResource(adapter.activity.backgrounds.get(position).first);
     }
 }

@@ -9,7 +9,7 @@ final class RoundFunction
 {
   /**
    * The only data the step holds. All reads and writes go through this object, so any other holder
-   * of the same CipherState sees the rewritten slots as soon as processBlock returns.
+   * of the same CipherState sees the rewritten slots as soon as transform returns.
    */
   private CipherState state;
   
@@ -19,7 +19,7 @@ final class RoundFunction
   }
   
   /**
-   * Only the state reference is stored, so processBlock writes into the caller's CipherState
+   * Only the state reference is stored, so transform writes into the caller's CipherState
    * rather than into a separate object.
    */
   RoundFunction(CipherState paramCipherState, byte paramByte)
@@ -35,7 +35,7 @@ final class RoundFunction
    * which value a later statement sees.
    */
   @Override
-  public final void processBlock(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+  public final void transform(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
   {
     // These three lines rebuild v1 as v4 ^ (v3 & ~(v2 ^ v1)). v2 and v4 must still hold their
     // incoming values here, because both are overwritten a few statements later.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Negative button of the rating dialog. It clears askAgain, stores isRated false and resets
+ * Negative button of the rating dialog. It clears rateDialogEnabled, stores isRated false and resets
  * dialog_count to 1.
  */
 public final class ShareRateNoClickListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ public final class ShareRateNoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.askAgain = false;
-        AppUtils.put(activity, "isRated", false);
-        AppUtils.put(activity, "dialog_count", 1);
+        AppPrefs.rateDialogEnabled = false;
+        AppPrefs.putBoolean(activity, "isRated", false);
+        AppPrefs.putInt(activity, "dialog_count", 1);
         // cancel rather than dismiss, so any cancel listener on the dialog also runs.
         dialog.cancel();
     }

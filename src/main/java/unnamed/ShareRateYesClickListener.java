@@ -25,8 +25,8 @@ public final class ShareRateYesClickListener implements View.OnClickListener {
         AdHelper.showAd(activity);
         // The field is incremented first so the stored dialog_count matches it.
         activity.dialogCount++;
-        AppUtils.put(activity,"dialog_count",activity.dialogCount);
-        AppUtils.put(activity,"isRated", true);
+        AppPrefs.putInt(activity,"dialog_count",activity.dialogCount);
+        AppPrefs.putBoolean(activity,"isRated", true);
         dialog.dismiss();
     }
 }

@@ -16,6 +16,6 @@ final class StickerThumbClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onMenuSelected(position);
+        adapter.listener.onStickerPicked(position);
     }
 }

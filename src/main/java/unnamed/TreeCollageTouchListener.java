@@ -15,7 +15,7 @@ public final class TreeCollageTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (TreeCollageActivity.currentSticker != null) {
-            TreeCollageActivity.currentSticker.setActive(false);
+            TreeCollageActivity.currentSticker.setInEdit(false);
         }
         // Returns false so the touch is not consumed and other handlers still receive it.
         return false;

@@ -78,9 +78,9 @@ public final class TreeSaveImageTask extends AsyncTask {
         } catch (Exception exception) {
 
         }
-        // Set in static AppUtils fields before onPostExecute opens ShareActivity.
-        AppUtils.imagePath = file.getAbsolutePath();
-        AppUtils.bitmap = b;
+        // Set in static AppPrefs fields before onPostExecute opens ShareActivity.
+        AppPrefs.savedImagePath = file.getAbsolutePath();
+        AppPrefs.savedBitmap = b;
         return file;
     }
 
@@ -102,7 +102,7 @@ public final class TreeSaveImageTask extends AsyncTask {
         // Deactivated before the cache is built, so the capture shows the sticker in its inactive
         // state.
         if (TreeCollageActivity.currentSticker != null) {
-            TreeCollageActivity.currentSticker.setActive(false);
+            TreeCollageActivity.currentSticker.setInEdit(false);
         }
         // Built here on the UI thread because doInBackground only reads the cache.
         activity.rootLayout.buildDrawingCache();

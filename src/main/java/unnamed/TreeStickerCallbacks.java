@@ -25,9 +25,9 @@ public final class TreeStickerCallbacks implements StickerListener {
     public final void onSelected( StickerView newSticker) {
         // currentSticker must be non-null here. The previous sticker is deactivated before the new
         // one takes over.
-        TreeCollageActivity.currentSticker.setActive(false);
+        TreeCollageActivity.currentSticker.setInEdit(false);
         TreeCollageActivity.currentSticker = newSticker;
-        newSticker.setActive(true);
+        newSticker.setInEdit(true);
 
     }
 
@@ -38,7 +38,7 @@ public final class TreeStickerCallbacks implements StickerListener {
         if (position==activity.stickerViews.size()-1)
             return;
 
-        StickerView temp = activity.stickerViews.remove(position);
+        StickerView temp = (StickerView) activity.stickerViews.remove(position);
         // Appending at size() puts it last. Example: moving A in [A,B,C] gives [B,C,A].
         activity.stickerViews.add(activity.stickerViews.size(), temp);
     }

@@ -115,7 +115,7 @@ public class EditorActivity extends AppCompatActivity {
         interstitialAd.loadAd();
 
         // The initial background comes from shared static state in AppPrefs.
-        backgroundBitmap = AppPrefs.defaultBackground;
+        backgroundBitmap = AppPrefs.editorBitmap;
 
         canvasView = (ViewCustom) findViewById(R.id.viewCustom);
         photoView = (ImageView) findViewById(R.id.imageView);
@@ -318,7 +318,7 @@ public class EditorActivity extends AppCompatActivity {
                     }
 
                     if (backgroundBitmap == null) {
-                        data.getExtras().get("data");
+                        backgroundBitmap = (Bitmap) data.getExtras().get("data");
                     }
 
                 }

@@ -68,7 +68,7 @@ public class FrameActivity extends AppCompatActivity {
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
         // The banner is only created when ads are shown. Otherwise the layout is hidden and
         // bannerAd stays null, which onDestroy checks for.
-        if (AdHelper.shouldShowAds(this)) {
+        if (AdHelper.canShowAds(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAd);
@@ -159,7 +159,7 @@ public class FrameActivity extends AppCompatActivity {
                         filePath = "Not found";
                     }
                     selectedBitmap = BitmapFactory.decodeFile(filePath);
-                    customImageView.setBitmap(selectedBitmap);
+                    customImageView.setImage(selectedBitmap);
                     customImageView.invalidate();
                 } catch (Exception e) {
                     // a failed pick leaves the current image unchanged
@@ -196,7 +196,7 @@ public class FrameActivity extends AppCompatActivity {
                 }
                 // The view is only updated when one of the sources produced a bitmap.
                 if (selectedBitmap != null) {
-                    customImageView.setBitmap(selectedBitmap);
+                    customImageView.setImage(selectedBitmap);
                     customImageView.invalidate();
                 }
             }

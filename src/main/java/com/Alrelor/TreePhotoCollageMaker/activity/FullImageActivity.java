@@ -48,7 +48,7 @@ public class FullImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_image);
 
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
-        if (AdHelper.shouldShowAds(this)) {
+        if (AdHelper.canShowAds(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_90);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAd);

@@ -86,7 +86,7 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.activity_home);
 
         LinearLayout nativeLayout = (LinearLayout) findViewById(R.id.nativeLayout);
-        if (AdHelper.shouldShowAds(this)) {
+        if (AdHelper.canShowAds(this)) {
             nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
             nativeAd.setAdListener(new HomeNativeAdListener(this));
             nativeAd.loadAd();

@@ -143,7 +143,7 @@ public class TreeCollageActivity extends AppCompatActivity {
     {
         StickerView sticker = new StickerView(this);
         sticker.setBitmap(bitmap);
-        sticker.callbacks = new TreeStickerCallbacks(this, sticker);
+        sticker.listener = new TreeStickerCallbacks(this, sticker);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -152,9 +152,9 @@ public class TreeCollageActivity extends AppCompatActivity {
 
         // currentSticker is static, so it can still hold a sticker from an earlier instance of
         // this screen; that one is switched off too.
-        if (currentSticker != null) currentSticker.setEditing(false);
+        if (currentSticker != null) currentSticker.setInEdit(false);
         currentSticker = sticker;
-        currentSticker.setEditing(true);
+        currentSticker.setInEdit(true);
     }
 
     public void clickDisplayBG(View view)
@@ -198,7 +198,7 @@ public class TreeCollageActivity extends AppCompatActivity {
 
     public void clickSave(View view)
     {
-        new TreeSaveImageTask(this).execute();
+        new TreeSaveImageTask(this, (byte) 0).execute();
     }
 
     public void clickPhoto( View v )

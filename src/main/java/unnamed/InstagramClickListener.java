@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.Alrelor.TreePhotoCollageMaker.activity.FullImageActivity;
+
+/**
+ * Share button that forwards the fixed code 2 to FullImageActivity.shareTo on each click.
+ */
+public final class InstagramClickListener implements View.OnClickListener {
+    private FullImageActivity activity;
+
+    public InstagramClickListener(FullImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.shareTo(2);
+    }
+}

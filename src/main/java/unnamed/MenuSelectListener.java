@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implemented by the activity that hosts StickerThumbAdapter. position indexes that adapter's list.
+ */
+public interface MenuSelectListener {
+
+    void onStickerPicked(int position);
+}
