@@ -74,7 +74,7 @@ public final class StickerView extends View {
     }
 
     private boolean near(float x, float y, float pointX, float pointY, Bitmap icon) {
-        return Math.abs(x - pointX) <= icon.getWidth() && Math.abs(y - pointY) <= icon.getHeight();
+        return Math.abs(x - pointX) <= icon.getWidth() / 2f && Math.abs(y - pointY) <= icon.getHeight() / 2f;
     }
 
     private boolean onBitmap(float x, float y) {
