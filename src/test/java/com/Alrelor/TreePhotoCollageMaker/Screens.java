@@ -83,6 +83,8 @@ final class Screens {
     /** Answers the last startActivityForResult of the activity with RESULT_OK and data. */
     static void answer(Activity activity, Intent data) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The picker or camera is not built: it leaves the list of started screens too.
+        assertEquals(request, shadowOf(activity).getNextStartedActivity());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
         run(100);
     }
