@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 import com.Alrelor.TreePhotoCollageMaker.R;
 import com.Alrelor.TreePhotoCollageMaker.activity.CreationActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.FullImageActivity;
-
-import java.io.File;
-
 /**
  * Lists the saved creations; a tap opens that image on the full image screen.
  */
@@ -31,7 +28,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThumbViewHolder holder = (ThumbViewHolder) viewHolder;
-        holder.image.setImageURI(Uri.fromFile(new File(activity.photoPaths.get(i))));
+        holder.image.setImageURI(Uri.parse(activity.photoPaths.get(i)));
         // The tapped position travels in the view's tag.
         holder.image.setTag(i);
         holder.image.setOnClickListener(this);
@@ -46,7 +43,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onClick(View view) {
         int position = (Integer) view.getTag();
-        AppPrefs.imageUri = Uri.fromFile(new File(activity.photoPaths.get(position)));
+        AppPrefs.imageUri = Uri.parse(activity.photoPaths.get(position));
         activity.startActivity(new Intent(activity, FullImageActivity.class));
     }
 }
