@@ -3,6 +3,7 @@ package com.Alrelor.TreePhotoCollageMaker;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
@@ -78,6 +79,20 @@ public class CropFrameTest {
         Bitmap background = ((BitmapDrawable) collage.backgroundView.getDrawable()).getBitmap();
         assertEquals(30, background.getWidth());
         assertEquals(40, background.getHeight());
+    }
+
+    @Test
+    public void backgroundBlurAveragesEachPixelWithItsNeighboursAlongRowsThenColumns() {
+        Bitmap dot = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
+        dot.eraseColor(Color.BLACK);
+        dot.setPixel(2, 2, Color.WHITE);
+        Bitmap blurred = AppPrefs.blurBitmap(dot, 1.0F, 1);
+        // White spreads over the 3x3 square around it, a third of it along each pass: 255 / 3 / 3.
+        assertEquals(Color.rgb(28, 28, 28), blurred.getPixel(1, 1));
+        assertEquals(Color.rgb(28, 28, 28), blurred.getPixel(3, 2));
+        assertEquals(Color.BLACK, blurred.getPixel(0, 2));
+        assertEquals(Color.BLACK, blurred.getPixel(4, 4));
+        assertEquals(Color.WHITE, dot.getPixel(2, 2));
     }
 
     @Test
