@@ -55,7 +55,7 @@ public class StartApp {
                 line.append("  ");
             }
             line.append(view.getClass().getSimpleName());
-            if (view.getId() != View.NO_ID) {
+            if (view.getId() > 0) {
                 try {
                     line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
                 } catch (Resources.NotFoundException ignored) {

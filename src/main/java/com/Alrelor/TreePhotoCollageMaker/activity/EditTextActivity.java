@@ -46,11 +46,11 @@ public class EditTextActivity extends AppCompatActivity {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         paint.setShadowLayer(4, 2, 2, Color.BLACK);
-        paint.setTextSize(64 * getResources().getDisplayMetrics().density / 2);
+        paint.setTextSize(32 * getResources().getDisplayMetrics().density);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         int width = (int) Math.ceil(paint.measureText(text)) + 16;
         int height = (int) Math.ceil(metrics.descent - metrics.ascent) + 16;
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawText(text, 8, 8 - metrics.ascent, paint);
         textDrawable = new BitmapDrawable(getResources(), bitmap);
         setResult(RESULT_OK);
