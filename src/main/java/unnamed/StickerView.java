@@ -73,6 +73,7 @@ public final class StickerView extends View {
         return points;
     }
 
+    /** Whether x, y lies on the icon drawn centred on pointX, pointY. */
     private boolean near(float x, float y, float pointX, float pointY, Bitmap icon) {
         return Math.abs(x - pointX) <= icon.getWidth() / 2f && Math.abs(y - pointY) <= icon.getHeight() / 2f;
     }

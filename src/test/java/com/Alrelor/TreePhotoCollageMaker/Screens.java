@@ -73,7 +73,7 @@ final class Screens {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Builds the screen that from started last, checking that it is of the given class. */
+    /** Builds the screen that the activity from started last, after checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
