@@ -44,7 +44,6 @@ public final class TextStickerView extends FrameLayout implements View.OnClickLi
         editText.setBackgroundColor(Color.TRANSPARENT);
         editText.setGravity(Gravity.CENTER);
         editText.setTextColor(textColor);
-        editText.setHint(R.string.tap_to_type);
         int padding = (int) (24 * density);
         editText.setPadding(padding, padding, padding, padding);
         textView = editText;
@@ -75,6 +74,7 @@ public final class TextStickerView extends FrameLayout implements View.OnClickLi
             textView.clearFocus();
         }
         textView.setCursorVisible(inEdit);
+        textView.setHint(inEdit ? getContext().getString(R.string.tap_to_type) : null);
     }
 
     @Override

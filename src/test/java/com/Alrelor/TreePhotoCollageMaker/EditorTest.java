@@ -2,6 +2,7 @@ package com.Alrelor.TreePhotoCollageMaker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -34,7 +35,6 @@ import unnamed.TextStickerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -141,9 +141,9 @@ public class EditorTest {
         assertEquals(70, photo.getDrawable().getIntrinsicWidth());
         Screens.tap(editor, "Camera");
         assertEquals(3, shadowOf(editor).peekNextStartedActivityForResult().requestCode);
-        Object before = photo.getDrawable();
-        Screens.answer(editor, Screens.picked(Screens.image("shot.jpg", 40, 30, 0xff00ff)));
-        assertNotSame(before, photo.getDrawable());
+        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail.
+        Screens.answer(editor, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(40, photo.getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -175,6 +175,7 @@ public class EditorTest {
         assertSame(bubble, EditorActivity.selectedTextView);
         assertSame(AppPrefs.font, bubble.textView.getTypeface());
         assertTrue(bubble.textView.isCursorVisible());
+        assertEquals("Tap to type", bubble.textView.getHint().toString());
         bubble.textView.setText("Hello");
         assertEquals("Hello", bubble.textView.getText().toString());
 
@@ -184,6 +185,8 @@ public class EditorTest {
         assertEquals(140, bubbleBody.getTranslationX(), 0.01f);
         Screens.touch(editor.canvasLayout, 5, 5);
         assertFalse(bubble.textView.isCursorVisible());
+        // Out of edit mode the hint is gone, so a save does not draw it.
+        assertNull(bubble.textView.getHint());
 
         // Touching the sticker selects it and takes the bubble out of edit mode.
         bubble.setInEdit(true);

@@ -3,6 +3,7 @@ package com.Alrelor.TreePhotoCollageMaker;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.Alrelor.TreePhotoCollageMaker.activity.CreationActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.EditorActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.HomeActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.TreeCollageActivity;
+import com.Alrelor.TreePhotoCollageMaker.utils.ViewCustom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,12 +120,20 @@ public class HomeTest {
     }
 
     @Test
-    public void photoEditorTakesAPhotoWithTheCamera() {
+    public void photoEditorTakesAPhotoWithTheCamera() throws Exception {
         Screens.grantPermissions();
         HomeActivity home = (HomeActivity) Screens.home();
         home.findViewById(R.id.layEditor).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        Screens.answer(home, Screens.picked(Screens.image("photo.jpg", 60, 40, 0x3366cc)));
+        shadowOf(home).getNextStartedActivity();
+        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail.
+        home.findViewById(R.id.layEditor).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         assertEquals(3, shadowOf(home).peekNextStartedActivityForResult().requestCode);
+        Screens.answer(home, new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
+        EditorActivity editor = Screens.next(home, EditorActivity.class);
+        assertEquals(30, ((ViewCustom) editor.findViewById(R.id.viewCustom)).getDrawable().getIntrinsicWidth());
     }
 
     @Test

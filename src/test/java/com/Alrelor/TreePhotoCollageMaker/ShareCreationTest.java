@@ -90,6 +90,9 @@ public class ShareCreationTest {
                 sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.Alrelor.TreePhotoCollageMaker"));
 
+        // The bar scrolls sideways, so every button is whole, on one line.
+        assertTrue(share.findViewById(R.id.lyMore).getWidth() > 0);
+        assertEquals(1, ((android.widget.TextView) share.findViewById(R.id.lyTwitter)).getLineCount());
         Screens.tap(share, "More");
         sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());

@@ -1,12 +1,15 @@
 package com.Alrelor.TreePhotoCollageMaker;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.Alrelor.TreePhotoCollageMaker.activity.AddStickerActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.EditTextActivity;
@@ -52,6 +55,7 @@ public class TreeCollageTest {
         assertEquals(R.drawable.bg1, resourceOf(collage.backgroundView));
         RecyclerView list = collage.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, list.getVisibility());
+        int height = collage.rootLayout.getHeight();
         Screens.tap(collage, "BG");
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(35, list.getAdapter().getItemCount());
@@ -61,23 +65,33 @@ public class TreeCollageTest {
         assertEquals(R.drawable.bg3, resourceOf(collage.backgroundView));
         collage.onBackPressed();
         assertEquals(View.GONE, list.getVisibility());
+        // The list lies over the canvas, so showing it leaves the canvas its full height.
+        Screens.run(100);
+        assertEquals(height, collage.rootLayout.getHeight());
         assertFalse(collage.isFinishing());
         collage.onBackPressed();
         assertTrue(collage.isFinishing());
     }
 
     @Test
-    public void pickedStickerComesOnTopInEditModeFromEachCategory() {
+    public void pickedStickerComesOnTopInEditModeFromEachCategory() throws Exception {
         TreeCollageActivity collage = openCollage();
         Screens.tap(collage, "Sticker");
         AddStickerActivity picker = Screens.next(collage, AddStickerActivity.class);
         RecyclerView menu = picker.findViewById(R.id.recyclerViewStickerMenu);
         RecyclerView grid = picker.findViewById(R.id.recyclerViewSticker);
         assertEquals(5, menu.getAdapter().getItemCount());
-        assertEquals(2, grid.getAdapter().getItemCount());
-        menu.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageView).performClick();
-        Screens.run(100);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        String[] folders = {"emoji", "animal", "boom", "heart", "glass"};
+        for (int i = 4; i >= 0; i--) {
+            menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imageView).performClick();
+            Screens.run(100);
+            assertEquals(2, grid.getAdapter().getItemCount());
+            for (int j = 0; j < 2; j++) {
+                Bitmap own = BitmapFactory.decodeStream(picker.getAssets().open(folders[i] + "/" + folders[i] + (j + 1) + ".png"));
+                ImageView cell = grid.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.imageView);
+                assertTrue(((BitmapDrawable) cell.getDrawable()).getBitmap().sameAs(own));
+            }
+        }
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(96, ((BitmapDrawable) AddStickerActivity.pickedSticker).getBitmap().getWidth());
@@ -151,16 +165,19 @@ public class TreeCollageTest {
         assertEquals(1, collage.stickerViews.size());
         assertEquals(-1, collage.rootLayout.indexOfChild(a));
 
-        // B's handle, dragged out to twice its distance from the centre, doubles B: a point 50 px
-        // right of the centre is on it now, and it was not before.
-        Screens.touch(root, cx + 30, cy + 20, cx + 60, cy + 40);
-        Screens.touch(root, cx + 50, cy);
+        // A touch on B puts it in edit mode, and its handle, dragged out to twice its distance from
+        // the centre, doubles it: the top-left corner moves from cx - 30, cy - 20 to cx - 60, cy - 40.
+        Screens.touch(root, cx, cy);
         assertSame(b, TreeCollageActivity.currentSticker);
+        Screens.touch(root, cx + 30, cy + 20, cx + 60, cy + 40);
 
-        // Touching the background ends edit mode: B's corner selects it again instead of deleting it.
+        // Touching the background ends edit mode: B's new corner selects it instead of deleting it,
+        // and then, in edit mode, deletes it.
         Screens.touch(root, 5, 5);
-        Screens.touch(root, cx - 60, cy - 40);
+        Screens.touch(root, cx - 58, cy - 38);
         assertEquals(1, collage.stickerViews.size());
+        Screens.touch(root, cx - 58, cy - 38);
+        assertEquals(0, collage.stickerViews.size());
     }
 
     @Test

@@ -292,9 +292,10 @@ public class EditorActivity extends AppCompatActivity {
             } else if (requestCode == 3){ // Called for taking photo from camera.
                 // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT may return no URI. The fallback takes
                 // the newest MediaStore image, ordered by DATE_ADDED descending.
+                Bitmap bitmap = null;
                 if (data.getData() !=null) {
                     try {
-                        backgroundBitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
+                        bitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -313,14 +314,17 @@ public class EditorActivity extends AppCompatActivity {
                         Uri uri = Uri.parse(imageLocation);
                         myCursor.close();
                         if (uri.toString()!=null) {
-                            backgroundBitmap = BitmapFactory.decodeFile(uri.toString());
+                            bitmap = BitmapFactory.decodeFile(uri.toString());
                         }
                     }
 
-                    if (backgroundBitmap == null) {
-                        backgroundBitmap = (Bitmap) data.getExtras().get("data");
+                    if (bitmap == null) {
+                        bitmap = (Bitmap) data.getExtras().get("data");
                     }
 
+                }
+                if (bitmap != null) {
+                    backgroundBitmap = bitmap;
                 }
 
                 // If every load failed, backgroundBitmap keeps its previous value, so the canvas

@@ -211,7 +211,7 @@ public class HomeActivity extends Activity {
                             AppPrefs.editorBitmap = bitmap;
                         }
                     }
-                    if (AppPrefs.editorBitmap == null) {
+                    if (bitmap == null) {
                         Bundle extras = data.getExtras();
                         bitmap = (Bitmap) extras.get("data");
                         AppPrefs.editorBitmap = bitmap;
