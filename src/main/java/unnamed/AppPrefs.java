@@ -16,6 +16,8 @@ public final class AppPrefs {
     /** The file the crop screen reads, and the cut it hands back. */
     public static String cropImagePath;
     public static Bitmap croppedBitmap;
+    /** When the camera was last started, in seconds, as the media store's date_added counts. */
+    public static long cameraStartSeconds;
     /** The last saved image, for the share screen. */
     public static String savedImagePath;
     public static Bitmap savedBitmap;

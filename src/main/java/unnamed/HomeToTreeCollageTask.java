@@ -17,6 +17,10 @@ public final class HomeToTreeCollageTask implements Runnable {
     }
     @Override
     public final void run() {
+        // A screen destroyed during the pause, turned say, has no window left for its dialog.
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.adDialog.dismiss();
         activity.startActivity(new Intent(activity.getApplicationContext(), TreeCollageActivity.class));
         HomeActivity.getInterstitialAd(activity).show();

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.Alrelor.TreePhotoCollageMaker.R;
 import com.Alrelor.TreePhotoCollageMaker.activity.EditorActivity;
@@ -54,12 +55,10 @@ public final class SaveTask extends AsyncTask {
         if (!folder.exists()) {
             folder.mkdir();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
         } catch (Exception exception) {
-
+            return null;
         }
         // A copy, since the drawing cache is released below.
         AppPrefs.savedImagePath = file.getAbsolutePath();
@@ -71,6 +70,10 @@ public final class SaveTask extends AsyncTask {
     protected final void onPostExecute(Object res) {
         progress.dismiss();
         activity.canvasLayout.setDrawingCacheEnabled(false);
+        if (res == null) {
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         MediaScannerConnection.scanFile(activity, new String[]{res.toString()}, null, null);
         activity.startActivity(new Intent(activity.getApplicationContext(), ShareActivity.class));
     }

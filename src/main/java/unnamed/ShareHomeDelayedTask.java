@@ -15,6 +15,10 @@ final class ShareHomeDelayedTask implements Runnable {
 
     @Override
     public final void run() {
+        // A screen destroyed during the pause, turned say, has no window left for its dialog.
+        if (host.activity.isDestroyed()) {
+            return;
+        }
         host.activity.alertDialog.dismiss();
         host.goHome();
         ShareActivity.getInterstitialAd(host.activity).show();

@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.Alrelor.TreePhotoCollageMaker.R;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
@@ -32,11 +33,15 @@ public final class TreeSaveImageTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object res) {
-        // saveDrawing returns the target File in every case, so this cast always holds.
+        // saveDrawing returns the written File, or null when nothing was written.
         File f = (File) res;
         progress.dismiss();
         // Turned off only after saveDrawing has finished reading the cached bitmap.
         activity.rootLayout.setDrawingCacheEnabled(false);
+        if (f == null) {
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Tell the media scanner about the new file so that it is immediately available to the user.
         MediaScannerConnection.scanFile(activity, new String[]{f.toString()}, null,new MediaScanListener(this));
@@ -68,15 +73,13 @@ public final class TreeSaveImageTask extends AsyncTask {
         if (!folder.exists()) {
             folder.mkdir();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Quality 100 has no effect, because PNG is lossless.
             b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
 
         } catch (Exception exception) {
-
+            return null;
         }
         // Set in static AppPrefs fields before onPostExecute opens ShareActivity.
         AppPrefs.savedImagePath = file.getAbsolutePath();

@@ -18,6 +18,10 @@ final class TreeSharePostSaveTask implements Runnable {
 
     @Override
     public final void run() {
+        // A screen destroyed during the pause, turned say, has no window left for its dialog.
+        if (task.activity.isDestroyed()) {
+            return;
+        }
         task.activity.loadingDialog.dismiss();
         task.activity.startActivity(new Intent(task.activity.getApplicationContext(), ShareActivity.class));
         TreeCollageActivity.getInterstitialAd(task.activity).show();

@@ -18,6 +18,10 @@ public final class TreeToFrameTask implements Runnable{
 
     @Override
     public final void run() {
+        // A screen destroyed during the pause, turned say, has no window left for its dialog.
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.loadingDialog.dismiss();
         activity.startActivityForResult(new Intent(activity.getApplicationContext(), FrameActivity.class), 7);
         TreeCollageActivity.getInterstitialAd(activity).show();

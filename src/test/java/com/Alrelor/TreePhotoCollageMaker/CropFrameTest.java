@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.Alrelor.TreePhotoCollageMaker.activity.FrameActivity;
+import com.Alrelor.TreePhotoCollageMaker.activity.HomeActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.ImageCutActivity;
 import com.Alrelor.TreePhotoCollageMaker.activity.TreeCollageActivity;
 import com.Alrelor.TreePhotoCollageMaker.utils.ViewCustom;
@@ -20,10 +21,14 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import unnamed.AppPrefs;
 
@@ -133,8 +138,31 @@ public class CropFrameTest {
     }
 
     @Test
+    public void withoutExternalStorageTheCameraWritesTheTempFileInTheAppsOwnFiles() throws Exception {
+        Screens.grantPermissions();
+        HomeActivity home = (HomeActivity) Screens.home();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        home.findViewById(R.id.layTreeCollage).performClick();
+        Screens.run(2000);
+        TreeCollageActivity collage = Screens.next(home, TreeCollageActivity.class);
+        Screens.tap(collage, "Camera");
+        Intent capture = shadowOf(collage).peekNextStartedActivityForResult().intent;
+        assertEquals("content://com.Alrelor.TreePhotoCollageMaker.my.package.name.provider/files/temp_photo.jpg",
+                capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+        Files.move(Screens.image("shot.jpg", 90, 120, 0x4444aa).toPath(), new File(collage.getFilesDir(), "temp_photo.jpg").toPath());
+        Screens.answer(collage, new Intent());
+        ImageCutActivity cut = Screens.next(collage, ImageCutActivity.class);
+        assertEquals(90, ((CropImageView) cut.findViewById(R.id.cropImageView)).a().getWidth());
+    }
+
+    @Test
     public void framedPhotoIsMaskedMovedTurnedAndAddedAsASticker() throws Exception {
         TreeCollageActivity collage = TreeCollageTest.openCollage();
+        // A collage destroyed during the pause, turned say, goes nowhere.
+        ActivityController<TreeCollageActivity> turned = Robolectric.buildActivity(TreeCollageActivity.class).setup();
+        Screens.tap(Screens.settle(turned.get()), "Collage");
+        Screens.destroyDuringThePause(turned);
+
         Screens.tap(collage, "Collage");
         assertTrue(collage.loadingDialog.isShowing());
         Screens.run(2000);
@@ -148,8 +176,13 @@ public class CropFrameTest {
         assertFalse(frame.isFinishing());
 
         Screens.tap(frame, "Photo");
-        Screens.answer(frame, Screens.picked(Screens.image("photo.jpg", 100, 50, 0xcc8800)));
+        File picked = Screens.image("photo.jpg", 100, 50, 0xcc8800);
+        Screens.answer(frame, Screens.picked(picked));
         ViewCustom photo = frame.findViewById(R.id.touchImageView1);
+        assertEquals(100, photo.getDrawable().getIntrinsicWidth());
+        // A pick that names no file keeps the photo.
+        Screens.tap(frame, "Photo");
+        Screens.answerWithAGoneFile(frame);
         assertEquals(100, photo.getDrawable().getIntrinsicWidth());
         // Fitted to the 300x300 frame: scale 3, centred.
         assertEquals(new Matrix() {{ setScale(3, 3); postTranslate(0, 75); }}, photo.getImageMatrix());
@@ -168,6 +201,12 @@ public class CropFrameTest {
         Screens.tap(frame, "Rotate");
         photo.getImageMatrix().getValues(values);
         assertEquals(3, values[Matrix.MSKEW_X], 0.01f);
+
+        // The camera's thumbnail replaces the photo; the gallery's older photo is not it.
+        Screens.olderPhotoInMediaStore(picked);
+        Screens.tap(frame, "Camera");
+        Screens.answer(frame, new Intent().putExtra("data", Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)));
+        assertEquals(50, photo.getDrawable().getIntrinsicWidth());
 
         Screens.tap(frame, "Done");
         assertEquals(Activity.RESULT_OK, shadowOf(frame).getResultCode());

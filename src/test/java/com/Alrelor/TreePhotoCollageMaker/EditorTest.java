@@ -23,8 +23,11 @@ import com.Alrelor.TreePhotoCollageMaker.utils.ViewCustom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -137,18 +140,34 @@ public class EditorTest {
         EditorActivity editor = openEditor();
         ViewCustom photo = editor.findViewById(R.id.viewCustom);
         Screens.tap(editor, "Photo");
-        Screens.answer(editor, Screens.picked(Screens.image("second.jpg", 70, 70, 0x00ff00)));
+        File second = Screens.image("second.jpg", 70, 70, 0x00ff00);
+        Screens.answer(editor, Screens.picked(second));
         assertEquals(70, photo.getDrawable().getIntrinsicWidth());
+        // A pick that names no file keeps the photo.
+        Screens.tap(editor, "Photo");
+        Screens.answerWithAGoneFile(editor);
+        assertEquals(70, photo.getDrawable().getIntrinsicWidth());
+        Screens.olderPhotoInMediaStore(second);
         Screens.tap(editor, "Camera");
         assertEquals(3, shadowOf(editor).peekNextStartedActivityForResult().requestCode);
-        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail.
+        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail; the
+        // gallery's older photo is not it.
         Screens.answer(editor, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(40, photo.getDrawable().getIntrinsicWidth());
+        // A camera that hands back nothing keeps the photo.
+        Screens.tap(editor, "Camera");
+        Screens.answer(editor, new Intent());
         assertEquals(40, photo.getDrawable().getIntrinsicWidth());
     }
 
     @Test
     public void stickersAndTextBubblesTakeTurnsInEditModeAndTheCanvasEndsIt() throws Exception {
         EditorActivity editor = openEditor();
+        // An editor destroyed during the pause, turned say, goes nowhere.
+        ActivityController<EditorActivity> turned = Robolectric.buildActivity(EditorActivity.class).setup();
+        Screens.tap(Screens.settle(turned.get()), "Sticker");
+        Screens.destroyDuringThePause(turned);
+
         Screens.tap(editor, "Sticker");
         assertTrue(editor.loadingDialog.isShowing());
         Screens.run(2000);
@@ -217,6 +236,14 @@ public class EditorTest {
     @Test
     public void saveWritesTheCanvasAndOpensShare() throws Exception {
         EditorActivity editor = openEditor();
+        // A file where the folder should be: nothing is written, and the share screen stays shut.
+        File blocker = new File(Environment.getExternalStorageDirectory(), "Tree Photo Collage Maker");
+        assertTrue(blocker.createNewFile());
+        Screens.tap(editor, "Save");
+        Screens.await(() -> "Image not saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(editor).peekNextStartedActivity());
+        assertTrue(blocker.delete());
+
         Screens.tap(editor, "Save");
         Screens.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Tree Photo Collage Maker").listFiles();

@@ -20,7 +20,9 @@ import com.Alrelor.TreePhotoCollageMaker.utils.ViewCustom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,13 @@ public class HomeTest {
         home.findViewById(R.id.layTreeCollage).performClick();
         Screens.run(2000);
         Screens.next(home, TreeCollageActivity.class);
+
+        // A screen destroyed during the pause, turned say, goes nowhere.
+        for (int button : new int[]{R.id.layCreation, R.id.layTreeCollage}) {
+            ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class).setup();
+            Screens.settle(turned.get()).findViewById(button).performClick();
+            Screens.destroyDuringThePause(turned);
+        }
     }
 
     @Test
@@ -125,15 +134,24 @@ public class HomeTest {
         HomeActivity home = (HomeActivity) Screens.home();
         home.findViewById(R.id.layEditor).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        Screens.answer(home, Screens.picked(Screens.image("photo.jpg", 60, 40, 0x3366cc)));
+        File photo = Screens.image("photo.jpg", 60, 40, 0x3366cc);
+        Screens.answer(home, Screens.picked(photo));
         shadowOf(home).getNextStartedActivity();
-        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail.
+        // Without EXTRA_OUTPUT the camera hands back its shot as the "data" thumbnail; the
+        // gallery's older photo is not it.
+        Screens.olderPhotoInMediaStore(photo);
         home.findViewById(R.id.layEditor).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         assertEquals(3, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Screens.answer(home, new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
         EditorActivity editor = Screens.next(home, EditorActivity.class);
         assertEquals(30, ((ViewCustom) editor.findViewById(R.id.viewCustom)).getDrawable().getIntrinsicWidth());
+
+        // A camera that hands back nothing opens no editor, not even on the last photo.
+        home.findViewById(R.id.layEditor).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Screens.answer(home, new Intent());
+        assertNull(shadowOf(home).peekNextStartedActivity());
     }
 
     @Test

@@ -9,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -38,6 +42,7 @@ import javax.imageio.ImageIO;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +67,13 @@ final class Screens {
             throw new AssertionError(e);
         }
         return settle(Robolectric.buildActivity(com.Alrelor.TreePhotoCollageMaker.activity.HomeActivity.class).setup().get());
+    }
+
+    /** Destroys the screen, as a turn would, and lets the two-second ad pause run out. */
+    static void destroyDuringThePause(ActivityController<? extends Activity> screen) {
+        screen.pause().stop().destroy();
+        run(2000);
+        assertNull(shadowOf(screen.get()).peekNextStartedActivity());
     }
 
     static <T extends Activity> T settle(T activity) {
@@ -154,13 +166,50 @@ final class Screens {
         return file;
     }
 
+    /** Answers with a gallery pick whose file is gone, which decodes to nothing, as on a device. */
+    static void answerWithAGoneFile(Activity activity) {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        answer(activity, picked(new File(Environment.getExternalStorageDirectory(), "gone.jpg")));
+        ShadowBitmapFactory.setAllowInvalidImageData(true);
+    }
+
     /** A gallery pick of the file, as the picker returns it. */
     static Intent picked(File file) {
         return new Intent().setData(Uri.parse("content://" + GALLERY + file.getAbsolutePath()));
     }
 
+    /** The media store, holding one photo that was added long before the camera started. */
+    static void olderPhotoInMediaStore(File file) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+        row.put(MediaStore.Images.ImageColumns.DATE_ADDED, 1000);
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    /** The media store's image table, in SQLite, queried as the store queries it. */
+    public static final class MediaStoreImages extends Gallery {
+        private final SQLiteDatabase database = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            database.execSQL("CREATE TABLE images (_data TEXT, date_added INTEGER, orientation INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return database.query("images", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            database.insert("images", null, values);
+            return uri;
+        }
+    }
+
     /** The gallery's provider: a content URI's path is the image file, given as its _data column. */
-    public static final class Gallery extends ContentProvider {
+    public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;

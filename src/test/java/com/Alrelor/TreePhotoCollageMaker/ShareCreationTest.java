@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +126,12 @@ public class ShareCreationTest {
         Screens.run(2000);
         assertFalse(share.alertDialog.isShowing());
         assertEquals(HomeActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+
+        // A screen destroyed during the pause, turned say, goes nowhere.
+        ActivityController<ShareActivity> turned = Robolectric.buildActivity(ShareActivity.class).setup();
+        Screens.settle(turned.get());
+        Screens.tap(turned.get(), "Home");
+        Screens.destroyDuringThePause(turned);
     }
 
     @Test

@@ -19,8 +19,11 @@ import com.Alrelor.TreePhotoCollageMaker.activity.TreeCollageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -29,6 +32,7 @@ import unnamed.StickerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +122,10 @@ public class TreeCollageTest {
         Screens.answer(collage, Screens.picked(Screens.image("sticker.png", 60, 40, 0xff0000)));
         assertEquals(1, collage.stickerViews.size());
         assertTrue(collage.stickerViews.get(0) instanceof StickerView);
+        // A pick that names no file adds no blank sticker.
+        Screens.tap(collage, "Add Photo");
+        Screens.answerWithAGoneFile(collage);
+        assertEquals(1, collage.stickerViews.size());
     }
 
     @Test
@@ -185,10 +193,17 @@ public class TreeCollageTest {
         TreeCollageActivity collage = openCollage();
         Screens.tap(collage, "Add Photo");
         Screens.answer(collage, Screens.picked(Screens.image("sticker.png", 60, 40, 0xff0000)));
+        // A file where the folder should be: nothing is written, and the share screen stays shut.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Tree Photo Collage Maker");
+        assertTrue(folder.createNewFile());
+        Screens.tap(collage, "Save");
+        Screens.await(() -> "Image not saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(collage).peekNextStartedActivity());
+        assertTrue(folder.delete());
+
         Screens.tap(collage, "Save");
         Screens.await(() -> collage.loadingDialog != null && collage.loadingDialog.isShowing());
         Screens.run(2000);
-        File folder = new File(Environment.getExternalStorageDirectory(), "Tree Photo Collage Maker");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.png"));
@@ -197,5 +212,11 @@ public class TreeCollageTest {
         assertEquals(collage.rootLayout.getWidth(), AppPrefs.savedBitmap.getWidth());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         Screens.next(collage, ShareActivity.class);
+
+        // A collage destroyed during the pause after saving, turned say, goes nowhere.
+        ActivityController<TreeCollageActivity> turned = Robolectric.buildActivity(TreeCollageActivity.class).setup();
+        Screens.tap(Screens.settle(turned.get()), "Save");
+        Screens.await(() -> turned.get().loadingDialog != null && turned.get().loadingDialog.isShowing());
+        Screens.destroyDuringThePause(turned);
     }
 }

@@ -18,6 +18,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AdHelper;
@@ -118,7 +119,9 @@ public class AddStickerActivity extends Activity implements StickerSelectListene
             String sticker [] = act.getAssets().list(folder);
 
             for (int i = 0; i < sticker.length ; i++) {
-                Bitmap b = BitmapFactory.decodeStream(act.getAssets().open(folder + File.separator + sticker[i]));
+                InputStream in = act.getAssets().open(folder + File.separator + sticker[i]);
+                Bitmap b = BitmapFactory.decodeStream(in);
+                in.close();
                 stickers.add(b);
             }
 

@@ -146,7 +146,7 @@ public class CreationActivity extends AppCompatActivity {
 
     /**
      * A null cursor falls back to the URI's own path. Otherwise returns the DATA column of the
-     * first row.
+     * first row, or null when there is no row or no such column.
      */
     public static String getPathFromUri(CreationActivity m, Uri uri) {
         Cursor cursor = m.getContentResolver().query(uri, null, null, null, null);
@@ -155,9 +155,8 @@ public class CreationActivity extends AppCompatActivity {
             return uri.getPath();
 
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
+            String path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
             return path;
 

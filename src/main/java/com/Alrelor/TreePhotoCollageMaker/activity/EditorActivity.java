@@ -278,20 +278,22 @@ public class EditorActivity extends AppCompatActivity {
                         }
                         cursor.close();
                     }
-                    // "Not found" names no real file, so decodeFile returns null.
+                    // "Not found" names no real file, so decodeFile returns null and the photo stays.
                     if (picturePath == null) {
                         picturePath = "Not found";
                     }
 
-                    backgroundBitmap = BitmapFactory.decodeFile(picturePath);
-
-                    canvasView.setImage(backgroundBitmap);
+                    Bitmap picked = BitmapFactory.decodeFile(picturePath);
+                    if (picked != null) {
+                        backgroundBitmap = picked;
+                        canvasView.setImage(backgroundBitmap);
+                    }
 
                 }catch (Exception e){
                 }
             } else if (requestCode == 3){ // Called for taking photo from camera.
                 // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT may return no URI. The fallback takes
-                // the newest MediaStore image, ordered by DATE_ADDED descending.
+                // the newest MediaStore image added since the camera started, then the thumbnail.
                 Bitmap bitmap = null;
                 if (data.getData() !=null) {
                     try {
@@ -307,18 +309,20 @@ public class EditorActivity extends AppCompatActivity {
                     };
 
                     Cursor myCursor = getApplicationContext().getContentResolver()
-                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.DATE_ADDED, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.DATE_ADDED + " >= ?", new String[]{String.valueOf(AppPrefs.cameraStartSeconds)}, MediaStore.Images.Media.DATE_ADDED + " DESC");
 
                     if (myCursor != null && myCursor.moveToFirst()) {
                         String imageLocation = myCursor.getString(myCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
                         Uri uri = Uri.parse(imageLocation);
-                        myCursor.close();
                         if (uri.toString()!=null) {
                             bitmap = BitmapFactory.decodeFile(uri.toString());
                         }
                     }
+                    if (myCursor != null) {
+                        myCursor.close();
+                    }
 
-                    if (bitmap == null) {
+                    if (bitmap == null && data.getExtras() != null) {
                         bitmap = (Bitmap) data.getExtras().get("data");
                     }
 
@@ -453,6 +457,7 @@ public class EditorActivity extends AppCompatActivity {
         // No EXTRA_OUTPUT is set, so request code 3 must handle both a returned URI and a
         // MediaStore lookup.
         Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        AppPrefs.cameraStartSeconds = System.currentTimeMillis() / 1000;
         startActivityForResult(intent, 3);
     }
 

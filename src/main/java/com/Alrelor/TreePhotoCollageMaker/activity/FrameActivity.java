@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AdHelper;
+import unnamed.AppPrefs;
 import unnamed.FrameAdListener;
 import unnamed.FrameAdapter;
 import unnamed.FrameItem;
@@ -154,19 +155,22 @@ public class FrameActivity extends AppCompatActivity {
                         cursor.close();
                     }
                     // If the URI cannot be resolved to a path, the decode gets a path that names
-                    // no file, so it yields null instead of throwing.
+                    // no file, so it yields null instead of throwing, and the image stays.
                     if (filePath == null) {
                         filePath = "Not found";
                     }
-                    selectedBitmap = BitmapFactory.decodeFile(filePath);
-                    customImageView.setImage(selectedBitmap);
-                    customImageView.invalidate();
+                    bitmap = BitmapFactory.decodeFile(filePath);
+                    if (bitmap != null) {
+                        selectedBitmap = bitmap;
+                        customImageView.setImage(selectedBitmap);
+                        customImageView.invalidate();
+                    }
                 } catch (Exception e) {
                     // a failed pick leaves the current image unchanged
                 }
             } else if (requestCode == 3) {
                 // The camera result is tried in order: the returned URI, then the newest external
-                // image by date_added, then the small bitmap in the "data" extra.
+                // image added since the camera started, then the small bitmap in the "data" extra.
                 if (data.getData() != null) {
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
@@ -175,18 +179,20 @@ public class FrameActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.ORIENTATION}, MediaStore.Images.ImageColumns.DATE_ADDED, null, "date_added DESC");
+                    Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.ORIENTATION}, MediaStore.Images.ImageColumns.DATE_ADDED + " >= ?", new String[]{String.valueOf(AppPrefs.cameraStartSeconds)}, "date_added DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         String imageLocation = Uri.parse(cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))).toString();
-                        cursor.close();
 
                         if (imageLocation != null) {
                             bitmap = BitmapFactory.decodeFile(imageLocation);
                             selectedBitmap = bitmap;
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
 
-                    if (bitmap == null) {
+                    if (bitmap == null && data.getExtras() != null) {
                         Bundle extras = data.getExtras();
                         bitmap = (Bitmap) extras.get("data");
                         selectedBitmap = bitmap;
@@ -222,6 +228,7 @@ public class FrameActivity extends AppCompatActivity {
 
     public void clickCamera(View view) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        AppPrefs.cameraStartSeconds = System.currentTimeMillis() / 1000;
         startActivityForResult(intent, 3);
     }
 

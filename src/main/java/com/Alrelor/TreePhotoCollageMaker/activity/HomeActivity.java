@@ -193,7 +193,7 @@ public class HomeActivity extends Activity {
             } else if (requestCode == 3) {
                 Bitmap bitmap = null;
                 // The camera result is tried in order: the returned URI, then the newest external
-                // image by date_added, then the small bitmap in the "data" extra.
+                // image added since the camera started, then the small bitmap in the "data" extra.
                 if (data.getData() != null) {
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
@@ -202,18 +202,20 @@ public class HomeActivity extends Activity {
                         e.printStackTrace();
                     }
                 } else {
-                    Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.ORIENTATION}, MediaStore.Images.ImageColumns.DATE_ADDED, null, "date_added DESC");
+                    Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.ORIENTATION}, MediaStore.Images.ImageColumns.DATE_ADDED + " >= ?", new String[]{String.valueOf(AppPrefs.cameraStartSeconds)}, "date_added DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         String imageLocation = Uri.parse(cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))).toString();
-                        cursor.close();
                         if (imageLocation != null) {
                             bitmap = BitmapFactory.decodeFile(imageLocation);
                             AppPrefs.editorBitmap = bitmap;
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     if (bitmap == null) {
                         Bundle extras = data.getExtras();
-                        bitmap = (Bitmap) extras.get("data");
+                        bitmap = extras == null ? null : (Bitmap) extras.get("data");
                         AppPrefs.editorBitmap = bitmap;
                     }
                 }
@@ -258,6 +260,9 @@ public class HomeActivity extends Activity {
     public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -331,6 +336,7 @@ public class HomeActivity extends Activity {
      */
     public static void startCameraIntent(HomeActivity homeActivity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        AppPrefs.cameraStartSeconds = System.currentTimeMillis() / 1000;
         homeActivity.startActivityForResult(intent, 3);
     }
 

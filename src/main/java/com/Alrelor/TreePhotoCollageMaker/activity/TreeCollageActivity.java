@@ -42,7 +42,6 @@ import unnamed.AdHelper;
 import unnamed.AppPrefs;
 import unnamed.BackgroundAdapter2;
 import unnamed.IntPair;
-import unnamed.MediaUris;
 import unnamed.StickerView;
 import unnamed.TreeCollageBannerAdListener;
 import unnamed.TreeCollageInterstitialListener;
@@ -223,21 +222,9 @@ public class TreeCollageActivity extends AppCompatActivity {
             } else {
                 Context applicationContext = getApplicationContext();
                 String authority = getApplicationContext().getPackageName() + ".my.package.name.provider";
-                // When storage is not mounted, the output file is the "_data" path of the first
-                // row of MediaUris.contentUri.
-                Uri contentUri = MediaUris.contentUri;
-                String[] projection = { "_data" };
-                Cursor cursor = getContentResolver().query( contentUri, projection, null, null, null );
-                String imagePath;
-                if ( cursor == null ) {
-                    imagePath = null;
-                } else {
-                    int columnIndex = cursor.getColumnIndexOrThrow( "_data" );
-                    cursor.moveToFirst();
-                    imagePath = cursor.getString( columnIndex );
-                    cursor.close();
-                }
-                pictureUri = FileProvider.getUriForFile( applicationContext, authority, new File( imagePath ) );
+                // When storage is not mounted, the temp file lies in the app's own files, which
+                // the provider serves too, so the crop reads what the camera wrote.
+                pictureUri = FileProvider.getUriForFile( applicationContext, authority, tempPhotoFile );
             }
             intent.putExtra( MediaStore.EXTRA_OUTPUT, pictureUri );
             startActivityForResult( intent, 3 );
@@ -291,20 +278,19 @@ public class TreeCollageActivity extends AppCompatActivity {
                         if (selectedImagePath == null)
                             selectedImagePath = "Not found";
                         Bitmap bitmap = BitmapFactory.decodeFile(selectedImagePath);
-                        addSticker(bitmap);
+                        if (bitmap != null) {
+                            addSticker(bitmap);
+                        }
                     }
                     catch (Exception ignored) {}
                     break;
                 case 2:
-                    try
+                    // The picked content is copied into the temp file because the crop screen
+                    // only reads from a file path.
+                    try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile))
                     {
-                        // The picked content is copied into the temp file because the crop screen
-                        // only reads from a file path.
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile);
                         copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
 
                         cropTempPhoto();
                     }
