@@ -31,7 +31,7 @@ public final class ShareHomeClickListener implements View.OnClickListener {
             builder.setView(dialogView);
             // Not cancelable, so the dialog stays until the delayed task dismisses it.
             builder.setCancelable(false);
-            ((GifView) dialogView.findViewById(R.id.gifView)).a(R.mipmap.ad);
+            ((GifView) dialogView.findViewById(R.id.gifView)).setGifResource(R.mipmap.ad);
             activity.alertDialog = builder.create();
             activity.alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             activity.alertDialog.show();

@@ -24,17 +24,17 @@ import unnamed.RotateDirection;
 
 public class CropImageView extends ImageView {
     /** Frame animation time in ms; the stand-in places the frame at once. */
-    public int f = 100;
+    public int animationDurationMillis = 100;
     /** Crop mode. */
-    public CropMode d = CropMode.RATIO_3_4;
+    public CropMode cropMode = CropMode.RATIO_3_4;
     /** Width and height of the CUSTOM ratio. */
-    public PointF e = new PointF(1, 1);
+    public PointF customRatio = new PointF(1, 1);
     /** Turn of the image in degrees. */
-    public float a;
+    public float angle;
     /** Crop frame, in view coordinates. */
-    public RectF b = new RectF();
+    public RectF frameRect = new RectF();
     /** The image as shown, in view coordinates. */
-    public RectF c = new RectF();
+    public RectF imageRect = new RectF();
 
     private static final int MOVE = 1, RESIZE = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -56,33 +56,33 @@ public class CropImageView extends ImageView {
     }
 
     /** The bitmap as it was given. */
-    public Bitmap a() {
+    public Bitmap getImageBitmap() {
         return source;
     }
 
     /** Applies the crop mode: the frame becomes the largest of its ratio, centred on the image. */
-    public void a(int durationMillis) {
+    public void applyCropMode(int durationMillis) {
         resetFrame();
         invalidate();
     }
 
-    public void a(RotateDirection direction) {
-        a = ((a + (direction == RotateDirection.ROTATE_90D ? 90 : -90)) % 360 + 360) % 360;
+    public void rotateImage(RotateDirection direction) {
+        angle = ((angle + (direction == RotateDirection.ROTATE_90D ? 90 : -90)) % 360 + 360) % 360;
         layoutImage();
     }
 
     /** Width of a width x height image turned by angle (a multiple of 90). */
-    public static float a(float angle, float width, float height) {
+    public static float getRotatedWidth(float angle, float width, float height) {
         return angle % 180 == 0 ? width : height;
     }
 
     /** Height of a width x height image turned by angle (a multiple of 90). */
-    public static float b(float angle, float width, float height) {
+    public static float getRotatedHeight(float angle, float width, float height) {
         return angle % 180 == 0 ? height : width;
     }
 
     /** The largest circle (oval) inside the bitmap; the corners become transparent. */
-    public static Bitmap a(Bitmap bitmap) {
+    public static Bitmap getCircularBitmap(Bitmap bitmap) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -102,16 +102,16 @@ public class CropImageView extends ImageView {
         if (source == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        float width = a(a, source.getWidth(), source.getHeight());
-        float height = b(a, source.getWidth(), source.getHeight());
+        float width = getRotatedWidth(angle, source.getWidth(), source.getHeight());
+        float height = getRotatedHeight(angle, source.getWidth(), source.getHeight());
         float scale = Math.min(getWidth() / width, getHeight() / height);
         matrix.reset();
         matrix.postTranslate(-source.getWidth() / 2f, -source.getHeight() / 2f);
-        matrix.postRotate(a);
+        matrix.postRotate(angle);
         matrix.postScale(scale, scale);
         matrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
         setImageMatrix(matrix);
-        c.set((getWidth() - width * scale) / 2, (getHeight() - height * scale) / 2,
+        imageRect.set((getWidth() - width * scale) / 2, (getHeight() - height * scale) / 2,
                 (getWidth() + width * scale) / 2, (getHeight() + height * scale) / 2);
         resetFrame();
         invalidate();
@@ -119,43 +119,43 @@ public class CropImageView extends ImageView {
 
     /** Width over height of the frame. */
     private float ratio() {
-        switch (d) {
+        switch (cropMode) {
             case RATIO_3_4:
                 return 3f / 4f;
             case CUSTOM:
-                return e.x / e.y;
+                return customRatio.x / customRatio.y;
             default:
                 return 1f;
         }
     }
 
     private void resetFrame() {
-        float width = c.width();
+        float width = imageRect.width();
         float height = width / ratio();
-        if (height > c.height()) {
-            height = c.height();
+        if (height > imageRect.height()) {
+            height = imageRect.height();
             width = height * ratio();
         }
-        b.set(c.centerX() - width / 2, c.centerY() - height / 2, c.centerX() + width / 2, c.centerY() + height / 2);
+        frameRect.set(imageRect.centerX() - width / 2, imageRect.centerY() - height / 2, imageRect.centerX() + width / 2, imageRect.centerY() + height / 2);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (b.isEmpty()) {
+        if (frameRect.isEmpty()) {
             return;
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0x99000000);
-        canvas.drawRect(c.left, c.top, c.right, b.top, paint);
-        canvas.drawRect(c.left, b.bottom, c.right, c.bottom, paint);
-        canvas.drawRect(c.left, b.top, b.left, b.bottom, paint);
-        canvas.drawRect(b.right, b.top, c.right, b.bottom, paint);
+        canvas.drawRect(imageRect.left, imageRect.top, imageRect.right, frameRect.top, paint);
+        canvas.drawRect(imageRect.left, frameRect.bottom, imageRect.right, imageRect.bottom, paint);
+        canvas.drawRect(imageRect.left, frameRect.top, frameRect.left, frameRect.bottom, paint);
+        canvas.drawRect(frameRect.right, frameRect.top, imageRect.right, frameRect.bottom, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(b.right, b.bottom, handleSize() / 2, paint);
+        canvas.drawCircle(frameRect.right, frameRect.bottom, handleSize() / 2, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3);
-        canvas.drawRect(b, paint);
+        canvas.drawRect(frameRect, paint);
     }
 
     private float handleSize() {
@@ -167,9 +167,9 @@ public class CropImageView extends ImageView {
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (Math.abs(x - b.right) < handleSize() && Math.abs(y - b.bottom) < handleSize()) {
+                if (Math.abs(x - frameRect.right) < handleSize() && Math.abs(y - frameRect.bottom) < handleSize()) {
                     touchMode = RESIZE;
-                } else if (b.contains(x, y)) {
+                } else if (frameRect.contains(x, y)) {
                     touchMode = MOVE;
                 } else {
                     return false;
@@ -177,8 +177,8 @@ public class CropImageView extends ImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (touchMode == MOVE) {
-                    b.offset(Math.max(c.left - b.left, Math.min(x - lastX, c.right - b.right)),
-                            Math.max(c.top - b.top, Math.min(y - lastY, c.bottom - b.bottom)));
+                    frameRect.offset(Math.max(imageRect.left - frameRect.left, Math.min(x - lastX, imageRect.right - frameRect.right)),
+                            Math.max(imageRect.top - frameRect.top, Math.min(y - lastY, imageRect.bottom - frameRect.bottom)));
                 } else if (touchMode == RESIZE) {
                     resize(x - lastX);
                 }
@@ -195,14 +195,14 @@ public class CropImageView extends ImageView {
 
     /** Grows or shrinks the frame by dx in width, keeping its ratio and its top-left corner. */
     private void resize(float dx) {
-        float width = Math.max(handleSize() * 2, b.width() + dx);
-        width = Math.min(width, c.right - b.left);
+        float width = Math.max(handleSize() * 2, frameRect.width() + dx);
+        width = Math.min(width, imageRect.right - frameRect.left);
         float height = width / ratio();
-        if (b.top + height > c.bottom) {
-            height = c.bottom - b.top;
+        if (frameRect.top + height > imageRect.bottom) {
+            height = imageRect.bottom - frameRect.top;
             width = height * ratio();
         }
-        b.right = b.left + width;
-        b.bottom = b.top + height;
+        frameRect.right = frameRect.left + width;
+        frameRect.bottom = frameRect.top + height;
     }
 }

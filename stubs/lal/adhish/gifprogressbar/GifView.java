@@ -20,7 +20,7 @@ public class GifView extends View {
     }
 
     /** Plays the GIF resource resId from its first frame. */
-    public void a(int resId) {
+    public void setGifResource(int resId) {
         movie = Movie.decodeStream(getResources().openRawResource(resId));
         startTime = SystemClock.uptimeMillis();
         invalidate();

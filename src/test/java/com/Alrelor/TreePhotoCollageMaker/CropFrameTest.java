@@ -63,19 +63,19 @@ public class CropFrameTest {
         ImageCutActivity cut = cropFromGallery(collage, photo);
         CropImageView cropView = cut.findViewById(R.id.cropImageView);
         // Orientation 6 turns the 80x60 photo upright, 60x80: a 3:4 frame covers all of it.
-        assertEquals(60, cropView.a().getWidth());
-        assertEquals(80, cropView.a().getHeight());
-        assertEquals(0.75f, cropView.b.width() / cropView.b.height(), 0.01f);
-        assertEquals(cropView.c.width(), cropView.b.width(), 0.5f);
+        assertEquals(60, cropView.getImageBitmap().getWidth());
+        assertEquals(80, cropView.getImageBitmap().getHeight());
+        assertEquals(0.75f, cropView.frameRect.width() / cropView.frameRect.height(), 0.01f);
+        assertEquals(cropView.imageRect.width(), cropView.frameRect.width(), 0.5f);
 
         // The bottom-right corner, dragged in by half the frame's width, halves the frame; the
         // frame then moves to the bottom-right corner of the image.
-        float w = cropView.b.width(), h = cropView.b.height();
-        Screens.touch(cropView, cropView.b.right, cropView.b.bottom, cropView.b.right - w / 2, cropView.b.bottom - h / 2);
-        assertEquals(w / 2, cropView.b.width(), 0.5f);
-        Screens.touch(cropView, cropView.b.centerX(), cropView.b.centerY(), cropView.b.centerX() + w, cropView.b.centerY() + h);
-        assertEquals(cropView.c.right, cropView.b.right, 0.01f);
-        assertEquals(cropView.c.bottom, cropView.b.bottom, 0.01f);
+        float w = cropView.frameRect.width(), h = cropView.frameRect.height();
+        Screens.touch(cropView, cropView.frameRect.right, cropView.frameRect.bottom, cropView.frameRect.right - w / 2, cropView.frameRect.bottom - h / 2);
+        assertEquals(w / 2, cropView.frameRect.width(), 0.5f);
+        Screens.touch(cropView, cropView.frameRect.centerX(), cropView.frameRect.centerY(), cropView.frameRect.centerX() + w, cropView.frameRect.centerY() + h);
+        assertEquals(cropView.imageRect.right, cropView.frameRect.right, 0.01f);
+        assertEquals(cropView.imageRect.bottom, cropView.frameRect.bottom, 0.01f);
 
         Screens.tap(cut, "Done");
         assertEquals(30, AppPrefs.croppedBitmap.getWidth());
@@ -106,13 +106,13 @@ public class CropFrameTest {
         ImageCutActivity cut = cropFromGallery(collage, Screens.image("big.jpg", 2000, 3000, 0x884422));
         CropImageView cropView = cut.findViewById(R.id.cropImageView);
         // 2000x3000 on a 320x470 screen: every fourth pixel is enough.
-        assertEquals(500, cropView.a().getWidth());
+        assertEquals(500, cropView.getImageBitmap().getWidth());
         Screens.tap(cut, "90 Right");
-        assertEquals(90f, cropView.a, 0f);
-        assertTrue(cropView.c.width() > cropView.c.height());
+        assertEquals(90f, cropView.angle, 0f);
+        assertTrue(cropView.imageRect.width() > cropView.imageRect.height());
         Screens.tap(cut, "90 Left");
         Screens.tap(cut, "90 Left");
-        assertEquals(270f, cropView.a, 0f);
+        assertEquals(270f, cropView.angle, 0f);
         Screens.tap(cut, "Done");
         // Turned, the 500x750 image is 750 wide; the 3:4 frame fits its height.
         assertEquals(500, AppPrefs.croppedBitmap.getHeight());
@@ -130,7 +130,7 @@ public class CropFrameTest {
         Screens.image("temp_photo.jpg", 90, 120, 0x4444aa);
         Screens.answer(collage, new Intent());
         ImageCutActivity cut = Screens.next(collage, ImageCutActivity.class);
-        assertEquals(90, ((CropImageView) cut.findViewById(R.id.cropImageView)).a().getWidth());
+        assertEquals(90, ((CropImageView) cut.findViewById(R.id.cropImageView)).getImageBitmap().getWidth());
         Screens.tap(cut, "Cancel");
         assertTrue(cut.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cut).getResultCode());
@@ -152,7 +152,7 @@ public class CropFrameTest {
         Files.move(Screens.image("shot.jpg", 90, 120, 0x4444aa).toPath(), new File(collage.getFilesDir(), "temp_photo.jpg").toPath());
         Screens.answer(collage, new Intent());
         ImageCutActivity cut = Screens.next(collage, ImageCutActivity.class);
-        assertEquals(90, ((CropImageView) cut.findViewById(R.id.cropImageView)).a().getWidth());
+        assertEquals(90, ((CropImageView) cut.findViewById(R.id.cropImageView)).getImageBitmap().getWidth());
     }
 
     @Test

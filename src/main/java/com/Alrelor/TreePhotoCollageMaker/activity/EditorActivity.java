@@ -423,7 +423,7 @@ public class EditorActivity extends AppCompatActivity {
 
         // Loading Indicator
         GifView loadingView = (GifView) dialogView.findViewById(R.id.gifView);
-        loadingView.a(R.mipmap.ad);
+        loadingView.setGifResource(R.mipmap.ad);
 
         loadingDialog = dialogBuilder.create();
 

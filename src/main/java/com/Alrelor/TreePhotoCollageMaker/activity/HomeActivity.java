@@ -249,7 +249,7 @@ public class HomeActivity extends Activity {
         builder.setView(view);
         builder.setCancelable(false);
         GifView gifView = (GifView) view.findViewById(R.id.gifView);
-        gifView.a(R.mipmap.ad);
+        gifView.setGifResource(R.mipmap.ad);
         adDialog = builder.create();
         adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         adDialog.show();

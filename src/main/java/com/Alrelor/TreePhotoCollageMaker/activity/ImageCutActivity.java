@@ -33,8 +33,6 @@ import unnamed.ScreenSize;
  */
 public class ImageCutActivity extends AppCompatActivity implements View.OnClickListener{
 
-    private Activity activity = this;
-
     private CropImageView mCropView;
     private AdView adView;
     private Bitmap croppedBitmap;
@@ -62,17 +60,14 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
         mCropView = (CropImageView) findViewById( R.id.cropImageView );
 
         // Apply the 3:4 crop mode directly on the crop view's state
-        CropImageView cropView = mCropView;
         CropMode cropMode = CropMode.RATIO_3_4;
-        int duration = cropView.f;
         if ( cropMode == CropMode.CUSTOM ) {
-            int customDuration = cropView.f;
-            cropView.d = CropMode.CUSTOM;
-            cropView.e = new PointF( 1, 1 );
-            cropView.a( customDuration );
+            mCropView.cropMode = CropMode.CUSTOM;
+            mCropView.customRatio = new PointF( 1, 1 );
+            mCropView.applyCropMode( mCropView.animationDurationMillis );
         } else {
-            cropView.d = cropMode;
-            cropView.a( duration );
+            mCropView.cropMode = cropMode;
+            mCropView.applyCropMode( mCropView.animationDurationMillis );
         }
 
         findViewById( R.id.buttonDone ).setOnClickListener( this );
@@ -82,7 +77,7 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
 
         try {
             File imFile;
-            ScreenSize screenDim = new ScreenSize(activity);
+            ScreenSize screenDim = new ScreenSize(this);
             imFile = new File(AppPrefs.cropImagePath);
             int width = screenDim.width;
             int height = screenDim.height;
@@ -148,8 +143,7 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
             // hands it back through AppPrefs.croppedBitmap.
             case R.id.buttonDone: {
                 // Build the cropped bitmap from the crop view's image, rotation and frame
-                CropImageView cropView = mCropView;
-                Bitmap sourceBitmap = cropView.a();
+                Bitmap sourceBitmap = mCropView.getImageBitmap();
                 Bitmap resultBitmap;
                 if ( sourceBitmap == null ) {
                     // No image yields a null result, still with RESULT_OK. The caller checks for
@@ -157,24 +151,21 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
                     resultBitmap = null;
                 } else {
                     Matrix matrix = new Matrix();
-                    matrix.setRotate( cropView.a, sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2 );
+                    matrix.setRotate( mCropView.angle, sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2 );
                     Bitmap rotatedBitmap = Bitmap.createBitmap( sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true );
-                    int sourceWidth = sourceBitmap.getWidth();
-                    int sourceHeight = sourceBitmap.getHeight();
-                    float angle = cropView.a;
-                    float widthF = sourceWidth;
-                    float heightF = sourceHeight;
+                    float sourceWidth = sourceBitmap.getWidth();
+                    float sourceHeight = sourceBitmap.getHeight();
                     // The scale converts frame units to bitmap pixels. For example, scale 3 turns
                     // a frame edge 100 units past the offset into pixel 300.
-                    float scale = CropImageView.a( angle, widthF, heightF ) / cropView.c.width();
-                    float offsetX = cropView.c.left * scale;
-                    float offsetY = cropView.c.top * scale;
-                    int left = Math.round( cropView.b.left * scale - offsetX );
-                    int top = Math.round( cropView.b.top * scale - offsetY );
-                    int right = Math.round( cropView.b.right * scale - offsetX );
-                    int bottom = Math.round( cropView.b.bottom * scale - offsetY );
-                    int rotatedWidth = Math.round( CropImageView.a( cropView.a, widthF, heightF ) );
-                    int rotatedHeight = Math.round( CropImageView.b( cropView.a, widthF, heightF ) );
+                    float scale = CropImageView.getRotatedWidth( mCropView.angle, sourceWidth, sourceHeight ) / mCropView.imageRect.width();
+                    float offsetX = mCropView.imageRect.left * scale;
+                    float offsetY = mCropView.imageRect.top * scale;
+                    int left = Math.round( mCropView.frameRect.left * scale - offsetX );
+                    int top = Math.round( mCropView.frameRect.top * scale - offsetY );
+                    int right = Math.round( mCropView.frameRect.right * scale - offsetX );
+                    int bottom = Math.round( mCropView.frameRect.bottom * scale - offsetY );
+                    int rotatedWidth = Math.round( CropImageView.getRotatedWidth( mCropView.angle, sourceWidth, sourceHeight ) );
+                    int rotatedHeight = Math.round( CropImageView.getRotatedHeight( mCropView.angle, sourceWidth, sourceHeight ) );
                     // Rounding can push an edge a pixel past the bitmap. createBitmap throws on a
                     // region outside its source, so the rectangle is clamped to it.
                     Rect cropRect = new Rect( Math.max( left, 0 ), Math.max( top, 0 ), Math.min( right, rotatedWidth ),
@@ -186,9 +177,9 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
                     if ( rotatedBitmap != cutBitmap && rotatedBitmap != sourceBitmap ) {
                         rotatedBitmap.recycle();
                     }
-                    if ( cropView.d == CropMode.CIRCLE ) {
-                        resultBitmap = CropImageView.a( cutBitmap );
-                        if ( cutBitmap != cropView.a() ) {
+                    if ( mCropView.cropMode == CropMode.CIRCLE ) {
+                        resultBitmap = CropImageView.getCircularBitmap( cutBitmap );
+                        if ( cutBitmap != mCropView.getImageBitmap() ) {
                             cutBitmap.recycle();
                         }
                     } else {
@@ -207,11 +198,11 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
                 break;
 
             case R.id.buttonRotateLeft:
-                mCropView.a( RotateDirection.ROTATE_M90D );
+                mCropView.rotateImage( RotateDirection.ROTATE_M90D );
                 break;
 
             case R.id.buttonRotateRight:
-                mCropView.a( RotateDirection.ROTATE_90D );
+                mCropView.rotateImage( RotateDirection.ROTATE_90D );
                 break;
         }
     }

@@ -372,7 +372,7 @@ public class TreeCollageActivity extends AppCompatActivity {
         builder.setView(dView);
         builder.setCancelable(false);
         GifView gifView = dView.findViewById(R.id.gifView);
-        gifView.a(R.mipmap.ad);
+        gifView.setGifResource(R.mipmap.ad);
         loadingDialog = builder.create();
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingDialog.show();
