@@ -23,7 +23,7 @@ public final class AdHelper {
     }
 
     /** Opens this app's page in the store app, or on the web when no store app answers. */
-    public static void showAd(Activity activity) {
+    public static void openStorePage(Activity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {

@@ -7,10 +7,10 @@ import android.view.View;
  * list.
  */
 final class BackgroundItemClickListener implements View.OnClickListener {
-    private BackgroundAdapter2 adapter;
+    private TreeBackgroundAdapter adapter;
     private int position;
 
-    BackgroundItemClickListener(BackgroundAdapter2 adapter, int position) {
+    BackgroundItemClickListener(TreeBackgroundAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

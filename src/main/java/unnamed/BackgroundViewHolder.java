@@ -12,7 +12,7 @@ import com.Alrelor.TreePhotoCollageMaker.R;
 public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
 
-    public BackgroundViewHolder(BackgroundAdapter2 adapter, View itemView) {
+    public BackgroundViewHolder(TreeBackgroundAdapter adapter, View itemView) {
         super(itemView);
         image = (ImageView) itemView.findViewById(R.id.imageView);
 

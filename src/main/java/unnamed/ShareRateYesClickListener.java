@@ -6,7 +6,7 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Positive button of the rating dialog. It shows an ad, counts the prompt and stores isRated as
+ * Positive button of the rating dialog. It opens the store page, counts the prompt and stores isRated as
  * true.
  */
 public final class ShareRateYesClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class ShareRateYesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdHelper.showAd(activity);
+        AdHelper.openStorePage(activity);
         // The field is incremented first so the stored dialog_count matches it.
         activity.dialogCount++;
         AppPrefs.putInt(activity,"dialog_count",activity.dialogCount);

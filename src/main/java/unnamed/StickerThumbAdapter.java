@@ -12,7 +12,7 @@ import com.Alrelor.TreePhotoCollageMaker.R;
 import java.util.ArrayList;
 
 /**
- * Lists sticker category thumbnails as bitmaps and reports taps by position to the hosting
+ * Lists the stickers of one category as bitmaps and reports taps by position to the hosting
  * activity.
  */
 public final class StickerThumbAdapter extends RecyclerView.Adapter {
@@ -20,8 +20,8 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
 
     public StickerThumbAdapter(Activity activity, ArrayList<Bitmap> thumbs) {
         this.thumbs = thumbs;
-        // The activity must implement MenuSelectListener, or this cast throws ClassCastException.
-        listener =(MenuSelectListener) activity;
+        // The activity must implement StickerPickListener, or this cast throws ClassCastException.
+        listener =(StickerPickListener) activity;
 
     }
 
@@ -43,10 +43,8 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v;
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_sticker_thumb, viewGroup, false);
-        StickerThumbViewHolder holder = new StickerThumbViewHolder(this, v);
-        return holder;
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_sticker_thumb, viewGroup, false);
+        return new StickerThumbViewHolder(this, v);
     }
-    MenuSelectListener listener;
+    StickerPickListener listener;
 }

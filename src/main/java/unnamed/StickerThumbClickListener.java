@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Reports the bound thumbnail position to the MenuSelectListener held by the adapter.
+ * Reports the bound thumbnail position to the StickerPickListener held by the adapter.
  */
 final class StickerThumbClickListener implements View.OnClickListener {
     private StickerThumbAdapter adapter;

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import unnamed.AdHelper;
 import unnamed.StickerAdListener;
 import unnamed.StickerBackListener;
-import unnamed.StickerListAdapter;
+import unnamed.StickerMenuAdapter;
 import unnamed.StickerMenuItem;
-import unnamed.StickerSelectListener;
+import unnamed.CategorySelectListener;
 import unnamed.StickerThumbAdapter;
-import unnamed.MenuSelectListener;
+import unnamed.StickerPickListener;
 
 /**
  * Sticker picker. A horizontal menu lists the categories, and a 3-column grid shows the stickers
@@ -36,7 +36,7 @@ import unnamed.MenuSelectListener;
  * pickedSticker field, not through the result intent.
  */
 @SuppressWarnings("deprecation")
-public class AddStickerActivity extends Activity implements StickerSelectListener, MenuSelectListener {
+public class AddStickerActivity extends Activity implements CategorySelectListener, StickerPickListener {
     private AdView bannerAd;
     /**
      * Static handoff that EditorActivity reads for request code 5. It is never cleared here, so it
@@ -70,7 +70,7 @@ public class AddStickerActivity extends Activity implements StickerSelectListene
 
         menuRecycler = (RecyclerView) findViewById(R.id.recyclerViewStickerMenu);
         menuRecycler.setLayoutManager(new LinearLayoutManager(AddStickerActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        menuAdapter = new StickerListAdapter(AddStickerActivity.this, buildMenuItems());
+        menuAdapter = new StickerMenuAdapter(AddStickerActivity.this, buildMenuItems());
         menuRecycler.setAdapter(menuAdapter);
 
         stickerRecycler = (RecyclerView) findViewById(R.id.recyclerViewSticker);
@@ -88,7 +88,7 @@ public class AddStickerActivity extends Activity implements StickerSelectListene
 
     /**
      * Returns a new list on every call. The order of the entries sets the menu positions that
-     * onStickerSelected receives, so add new categories at the end or the positions shift.
+     * onCategorySelected receives, so add new categories at the end or the positions shift.
      */
     private static ArrayList<StickerMenuItem> buildMenuItems() {
         ArrayList<StickerMenuItem> items = new ArrayList<>();
@@ -101,7 +101,7 @@ public class AddStickerActivity extends Activity implements StickerSelectListene
     }
 
 
-    private StickerListAdapter menuAdapter;
+    private StickerMenuAdapter menuAdapter;
     private StickerThumbAdapter stickerAdapter;
     // Variables
     private RecyclerView menuRecycler;
@@ -141,7 +141,7 @@ public class AddStickerActivity extends Activity implements StickerSelectListene
     }
 
     @Override
-    public final void onStickerSelected(int position) {
+    public final void onCategorySelected(int position) {
 
         // position indexes buildMenuItems(), so it must be between 0 and 4.
         String folder = buildMenuItems().get(position).folder;

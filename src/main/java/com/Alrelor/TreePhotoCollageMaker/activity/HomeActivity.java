@@ -34,11 +34,11 @@ import lal.adhish.gifprogressbar.GifView;
 
 import unnamed.AdHelper;
 import unnamed.AppPrefs;
-import unnamed.HomeAdClickListener;
+import unnamed.HomeRateClickListener;
 import unnamed.HomeImageSourceDialogListener;
 import unnamed.HomeInterstitialAdListener;
-import unnamed.HomeModeOneClickListener;
-import unnamed.HomeModeTwoClickListener;
+import unnamed.PhotoEditorClickListener;
+import unnamed.CreationClickListener;
 import unnamed.HomeNativeAdListener;
 import unnamed.HomeToCreationTask;
 import unnamed.HomeToTreeCollageTask;
@@ -113,9 +113,9 @@ public class HomeActivity extends Activity {
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
         findViewById(R.id.layTreeCollage).setOnClickListener(new TreeCollageClickListener(this));
-        findViewById(R.id.layEditor).setOnClickListener(new HomeModeOneClickListener(this));
-        findViewById(R.id.layCreation).setOnClickListener(new HomeModeTwoClickListener(this));
-        rateImage.setOnClickListener(new HomeAdClickListener(this));
+        findViewById(R.id.layEditor).setOnClickListener(new PhotoEditorClickListener(this));
+        findViewById(R.id.layCreation).setOnClickListener(new CreationClickListener(this));
+        rateImage.setOnClickListener(new HomeRateClickListener(this));
     }
 
 

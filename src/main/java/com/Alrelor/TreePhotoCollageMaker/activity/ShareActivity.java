@@ -35,11 +35,11 @@ import unnamed.ShareBackClickListener;
 import unnamed.ShareBannerAdListener;
 import unnamed.ShareHomeClickListener;
 import unnamed.ShareInterstitialAdListener;
-import unnamed.ShareOption1ClickListener;
-import unnamed.ShareOption2ClickListener;
-import unnamed.ShareOption3ClickListener;
-import unnamed.ShareOption6ClickListener;
-import unnamed.ShareOption7ClickListener;
+import unnamed.ShareWhatsAppClickListener;
+import unnamed.ShareInstagramClickListener;
+import unnamed.ShareFacebookClickListener;
+import unnamed.ShareMoreClickListener;
+import unnamed.ShareTwitterClickListener;
 import unnamed.ShareRateNoClickListener;
 import unnamed.ShareRateYesClickListener;
 
@@ -103,11 +103,11 @@ public class ShareActivity extends AppCompatActivity {
 
         findViewById( R.id.home ).setOnClickListener(new ShareHomeClickListener(this) );
         findViewById( R.id.back ).setOnClickListener(new ShareBackClickListener(this) );
-        findViewById( R.id.lyWhatsapp ).setOnClickListener(new ShareOption1ClickListener(this) );
-        findViewById( R.id.lyInsta ).setOnClickListener(new ShareOption2ClickListener(this) );
-        findViewById( R.id.lyFb ).setOnClickListener(new ShareOption3ClickListener(this) );
-        findViewById( R.id.lyTwitter ).setOnClickListener(new ShareOption7ClickListener(this) );
-        findViewById( R.id.lyMore ).setOnClickListener(new ShareOption6ClickListener(this) );
+        findViewById( R.id.lyWhatsapp ).setOnClickListener(new ShareWhatsAppClickListener(this) );
+        findViewById( R.id.lyInsta ).setOnClickListener(new ShareInstagramClickListener(this) );
+        findViewById( R.id.lyFb ).setOnClickListener(new ShareFacebookClickListener(this) );
+        findViewById( R.id.lyTwitter ).setOnClickListener(new ShareTwitterClickListener(this) );
+        findViewById( R.id.lyMore ).setOnClickListener(new ShareMoreClickListener(this) );
 
         // The dialog shows when the stored count is 1. The count advances only while "isRated" is
         // true and wraps from 6 back to 1, so it cycles 1 to 5 and the dialog appears on one visit

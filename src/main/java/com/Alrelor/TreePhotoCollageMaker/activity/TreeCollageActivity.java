@@ -40,7 +40,7 @@ import lal.adhish.gifprogressbar.GifView;
 
 import unnamed.AdHelper;
 import unnamed.AppPrefs;
-import unnamed.BackgroundAdapter2;
+import unnamed.TreeBackgroundAdapter;
 import unnamed.IntPair;
 import unnamed.StickerView;
 import unnamed.TreeCollageBannerAdListener;
@@ -125,7 +125,7 @@ public class TreeCollageActivity extends AppCompatActivity {
 
         bgRecyclerView = findViewById(R.id.recyclerView);
         bgRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.HORIZONTAL,false));
-        bgRecyclerView.setAdapter(new BackgroundAdapter2(this));
+        bgRecyclerView.setAdapter(new TreeBackgroundAdapter(this));
 
         // Starts on the first background, so the list must not be empty here.
         backgroundView.setImageResource(backgrounds.get(0).first);

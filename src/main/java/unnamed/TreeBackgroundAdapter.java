@@ -12,10 +12,10 @@ import com.Alrelor.TreePhotoCollageMaker.activity.TreeCollageActivity;
  * Lists activity.backgrounds. Each row shows a thumbnail, and a tap applies the matching full
  * background to backgroundView.
  */
-public final class BackgroundAdapter2 extends RecyclerView.Adapter {
+public final class TreeBackgroundAdapter extends RecyclerView.Adapter {
     final TreeCollageActivity activity;
 
-    public BackgroundAdapter2(TreeCollageActivity activity) {
+    public TreeBackgroundAdapter(TreeCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -39,9 +39,8 @@ public final class BackgroundAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewPointer) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_bg, viewGroup, false);
-        BackgroundViewHolder holder = new BackgroundViewHolder(this, v);
-        return holder;
+        return new BackgroundViewHolder(this, v);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Share button that forwards the fixed code 2 to ShareActivity.shareTo on each click.
+ * Share button that forwards the fixed code 7 to ShareActivity.shareTo on each click.
  */
-public final class ShareOption2ClickListener implements View.OnClickListener {
+public final class ShareTwitterClickListener implements View.OnClickListener {
     private ShareActivity activity;
 
-    public ShareOption2ClickListener(ShareActivity activity) {
+    public ShareTwitterClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.shareTo(2);
+        activity.shareTo(7);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Share button that forwards the fixed code 3 to ShareActivity.shareTo on each click.
+ * Share button that forwards the fixed code 6 to ShareActivity.shareTo on each click.
  */
-public final class ShareOption3ClickListener implements View.OnClickListener {
+public final class ShareMoreClickListener implements View.OnClickListener {
     private ShareActivity activity;
 
-    public ShareOption3ClickListener(ShareActivity activity) {
+    public ShareMoreClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.shareTo(3);
+        activity.shareTo(6);
     }
 }

@@ -11,16 +11,16 @@ import com.Alrelor.TreePhotoCollageMaker.R;
 import java.util.ArrayList;
 
 /**
- * Lists sticker thumbnails and reports taps by position to the hosting activity.
+ * Lists the sticker categories and reports taps by position to the hosting activity.
  */
-public final class StickerListAdapter extends RecyclerView.Adapter {
+public final class StickerMenuAdapter extends RecyclerView.Adapter {
     private ArrayList<StickerMenuItem> stickers;
 
-    public StickerListAdapter(Activity activity, ArrayList<StickerMenuItem> stickers) {
+    public StickerMenuAdapter(Activity activity, ArrayList<StickerMenuItem> stickers) {
         this.stickers = stickers;
-        // The activity must implement StickerSelectListener, or this cast throws
+        // The activity must implement CategorySelectListener, or this cast throws
         // ClassCastException.
-        listener = (StickerSelectListener) activity;
+        listener = (CategorySelectListener) activity;
 
     }
 
@@ -31,20 +31,19 @@ public final class StickerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        StickerViewHolder holder = (StickerViewHolder) viewHolder;
+        StickerMenuViewHolder holder = (StickerMenuViewHolder) viewHolder;
         // Not recyclable, so the position captured by the click listener stays tied to this
         // holder.
         holder.setIsRecyclable(false);
         holder.image.setImageResource(stickers.get(i).thumbnail);
-        holder.image.setOnClickListener(new StickerItemClickListener(this, i));
+        holder.image.setOnClickListener(new StickerMenuClickListener(this, i));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewPointer) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_sticker_list, viewGroup, false);
-        StickerViewHolder holder = new StickerViewHolder(this, v);
-        return holder;
+        return new StickerMenuViewHolder(this, v);
     }
 
-    StickerSelectListener listener;
+    CategorySelectListener listener;
 }

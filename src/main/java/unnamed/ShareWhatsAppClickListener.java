@@ -7,10 +7,10 @@ import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 /**
  * Share button that forwards the fixed code 1 to ShareActivity.shareTo on each click.
  */
-public final class ShareOption1ClickListener implements View.OnClickListener {
+public final class ShareWhatsAppClickListener implements View.OnClickListener {
     private ShareActivity activity;
 
-    public ShareOption1ClickListener(ShareActivity activity) {
+    public ShareWhatsAppClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 

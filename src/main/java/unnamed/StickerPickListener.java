@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implemented by the activity that hosts StickerThumbAdapter. position indexes that adapter's list.
  */
-public interface MenuSelectListener {
+public interface StickerPickListener {
 
     void onStickerPicked(int position);
 }

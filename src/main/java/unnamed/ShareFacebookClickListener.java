@@ -5,17 +5,17 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Share button that forwards the fixed code 6 to ShareActivity.shareTo on each click.
+ * Share button that forwards the fixed code 3 to ShareActivity.shareTo on each click.
  */
-public final class ShareOption6ClickListener implements View.OnClickListener {
+public final class ShareFacebookClickListener implements View.OnClickListener {
     private ShareActivity activity;
 
-    public ShareOption6ClickListener(ShareActivity activity) {
+    public ShareFacebookClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.shareTo(6);
+        activity.shareTo(3);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.HomeActivity;
 
 /**
- * Click handler for the first home mode; it records the choice, then runs the permission check.
+ * Click handler for the photo editor home mode; it records the choice, then runs the permission check.
  */
-public final class HomeModeOneClickListener implements View.OnClickListener {
+public final class PhotoEditorClickListener implements View.OnClickListener {
     private HomeActivity activity;
 
-    public HomeModeOneClickListener(HomeActivity activity) {
+    public PhotoEditorClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

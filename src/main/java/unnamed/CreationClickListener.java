@@ -5,12 +5,12 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.HomeActivity;
 
 /**
- * Click handler for the second home mode; it records the choice, then runs the permission check.
+ * Click handler for the creations home mode; it records the choice, then runs the permission check.
  */
-public final class HomeModeTwoClickListener implements View.OnClickListener {
+public final class CreationClickListener implements View.OnClickListener {
     private HomeActivity activity;
 
-    public HomeModeTwoClickListener(HomeActivity activity) {
+    public CreationClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.Alrelor.TreePhotoCollageMaker.activity.ShareActivity;
 
 /**
- * Share button that forwards the fixed code 7 to ShareActivity.shareTo on each click.
+ * Share button that forwards the fixed code 2 to ShareActivity.shareTo on each click.
  */
-public final class ShareOption7ClickListener implements View.OnClickListener {
+public final class ShareInstagramClickListener implements View.OnClickListener {
     private ShareActivity activity;
 
-    public ShareOption7ClickListener(ShareActivity activity) {
+    public ShareInstagramClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.shareTo(7);
+        activity.shareTo(2);
     }
 }

@@ -9,10 +9,10 @@ import com.Alrelor.TreePhotoCollageMaker.R;
 /**
  * Holds the single ImageView with id imageView from an adapter_sticker_list row.
  */
-public final class StickerViewHolder extends RecyclerView.ViewHolder {
+public final class StickerMenuViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
 
-    public StickerViewHolder(StickerListAdapter adapter, View itemView) {
+    public StickerMenuViewHolder(StickerMenuAdapter adapter, View itemView) {
         super(itemView);
         image = (ImageView) itemView.findViewById(R.id.imageView);
 
