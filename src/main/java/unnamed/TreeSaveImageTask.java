@@ -87,12 +87,8 @@ public final class TreeSaveImageTask extends AsyncTask {
         return file;
     }
 
-    private TreeSaveImageTask(TreeCollageActivity activity) {
+    public TreeSaveImageTask(TreeCollageActivity activity) {
         this.activity = activity;
-    }
-
-    public TreeSaveImageTask(TreeCollageActivity activity, byte unused) {
-        this(activity);
     }
 
 

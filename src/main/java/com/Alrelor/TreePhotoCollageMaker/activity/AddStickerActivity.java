@@ -116,10 +116,10 @@ public class AddStickerActivity extends Activity implements CategorySelectListen
     private static ArrayList<Bitmap> loadStickers(Activity act, String folder) {
         ArrayList<Bitmap> stickers = new ArrayList<>();
         try {
-            String sticker [] = act.getAssets().list(folder);
+            String[] fileNames = act.getAssets().list(folder);
 
-            for (int i = 0; i < sticker.length ; i++) {
-                InputStream in = act.getAssets().open(folder + File.separator + sticker[i]);
+            for (int i = 0; i < fileNames.length ; i++) {
+                InputStream in = act.getAssets().open(folder + File.separator + fileNames[i]);
                 Bitmap b = BitmapFactory.decodeStream(in);
                 in.close();
                 stickers.add(b);
@@ -164,8 +164,7 @@ public class AddStickerActivity extends Activity implements CategorySelectListen
         // whenever a category is chosen.
         Bitmap b = stickers.get(position);
 
-        BitmapDrawable sticker = new BitmapDrawable(getResources(), b);
-        pickedSticker = sticker;
+        pickedSticker = new BitmapDrawable(getResources(), b);
 
         // The result carries no intent data; the caller reads pickedSticker.
         setResult(RESULT_OK);

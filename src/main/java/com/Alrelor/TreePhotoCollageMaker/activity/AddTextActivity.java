@@ -62,10 +62,9 @@ public class AddTextActivity extends AppCompatActivity {
         // and that pair is still added, so list positions always match the bubble numbers minus
         // one.
         for (int i = 1; i<=51; i++){
-            int id = getResources().getIdentifier("bubble" + i , "drawable", getPackageName());
-            int id2 = getResources().getIdentifier("bubble_thumb" + i , "drawable", getPackageName());
-            IntPair p = new IntPair(id,id2);
-            bubbleItems.add(p);
+            int bubbleId = getResources().getIdentifier("bubble" + i , "drawable", getPackageName());
+            int thumbId = getResources().getIdentifier("bubble_thumb" + i , "drawable", getPackageName());
+            bubbleItems.add(new IntPair(bubbleId, thumbId));
         }
         gridRecycler = (RecyclerView) findViewById(R.id.recyclerView);
         gridRecycler.setLayoutManager(new GridLayoutManager(this, 3));

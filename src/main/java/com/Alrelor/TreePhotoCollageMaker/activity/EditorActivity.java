@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -121,17 +122,15 @@ public class EditorActivity extends AppCompatActivity {
         photoView = (ImageView) findViewById(R.id.imageView);
         editPanel = (LinearLayout) findViewById(R.id.editLayout);
         canvasLayout = (RelativeLayout) findViewById(R.id.saveLayout);
-        findViewById(R.id.rl_content_root);
 
         // Pattern Bar
         patternItems.clear();
         // Patterns are numbered 1 to 10 inclusive. A missing drawable gives id 0 but still takes
         // its position.
         for (int i = 1; i<=10; i++){
-            int id = getResources().getIdentifier("pattern" + i , "drawable", getPackageName());
-            int id2 = getResources().getIdentifier("pattern_thumb" + i , "drawable", getPackageName());
-            IntPair p = new IntPair(id,id2);
-            patternItems.add(p);
+            int patternId = getResources().getIdentifier("pattern" + i , "drawable", getPackageName());
+            int thumbId = getResources().getIdentifier("pattern_thumb" + i , "drawable", getPackageName());
+            patternItems.add(new IntPair(patternId, thumbId));
         }
         backgroundRecycler = (RecyclerView) findViewById(R.id.recyclerView);
         backgroundRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -172,8 +171,7 @@ public class EditorActivity extends AppCompatActivity {
      * Mirror of clickEdit with the two panels swapped.
      */
     public void clickDisplayBG(View v) {
-        int visible = backgroundRecycler.getVisibility();
-        if (visible == View.VISIBLE){
+        if (backgroundRecycler.getVisibility() == View.VISIBLE){
             backgroundRecycler.setVisibility(View.GONE);
 
         } else {
@@ -243,8 +241,7 @@ public class EditorActivity extends AppCompatActivity {
 
     public void clickSave(View v) {
 
-        SaveTask saveTask = new SaveTask(this);
-        saveTask.execute();
+        new SaveTask(this).execute();
 
     }
 
@@ -368,7 +365,7 @@ public class EditorActivity extends AppCompatActivity {
                     // Values left in AppPrefs by AddTextActivity.
                     int bubbleId = AppPrefs.bubbleId;
                     Typeface font = AppPrefs.font;
-                    TextStickerView textSticker = new TextStickerView(this, -1, 0L);
+                    TextStickerView textSticker = new TextStickerView(this, Color.WHITE, 0L);
                     textSticker.setImageResource(bubbleId);
                     textSticker.textView.setTypeface(font);
                     textSticker.listener = new TextEditListener(this, textSticker);
@@ -456,7 +453,7 @@ public class EditorActivity extends AppCompatActivity {
     public void clickCamera(View v) {
         // No EXTRA_OUTPUT is set, so request code 3 must handle both a returned URI and a
         // MediaStore lookup.
-        Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         AppPrefs.cameraStartSeconds = System.currentTimeMillis() / 1000;
         startActivityForResult(intent, 3);
     }

@@ -89,15 +89,14 @@ public class FrameActivity extends AppCompatActivity {
         // returns 0 for a missing name, so a gap in the f1_, mark or t1_ drawables yields a
         // FrameItem holding id 0 rather than an error.
         for (int i = 0; i <= totalF; i++) {
-            int d = getResources().getIdentifier("f1_" + i, "drawable", getPackageName());
-            int m = getResources().getIdentifier("mark" + i, "drawable", getPackageName());
-            int n = getResources().getIdentifier("t1_" + i, "drawable", getPackageName());
-            frames.add(new FrameItem(d, m, n));
+            int frameId = getResources().getIdentifier("f1_" + i, "drawable", getPackageName());
+            int maskId = getResources().getIdentifier("mark" + i, "drawable", getPackageName());
+            int thumbId = getResources().getIdentifier("t1_" + i, "drawable", getPackageName());
+            frames.add(new FrameItem(frameId, maskId, thumbId));
         }
         frameList = (RecyclerView) findViewById(R.id.recyclerView);
         frameList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        FrameAdapter frameAdapter = new FrameAdapter(this);
-        frameList.setAdapter(frameAdapter);
+        frameList.setAdapter(new FrameAdapter(this));
     }
 
 
@@ -115,21 +114,20 @@ public class FrameActivity extends AppCompatActivity {
             Toast.makeText(this, "Add Image First", Toast.LENGTH_SHORT).show();
             return;
         }
-        View root = maskableFrame;
         // The frame must already be laid out, because createBitmap throws on a zero width or
         // height.
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap(maskableFrame.getWidth(), maskableFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         // The canvas is filled before the view draws, so areas the mask leaves transparent come
         // out as the background or as white.
-        Drawable bg = root.getBackground();
-        if (bg != null)
-            bg.draw(c);
+        Drawable background = maskableFrame.getBackground();
+        if (background != null)
+            background.draw(canvas);
         else
-            c.drawColor(Color.WHITE);
-        root.draw(c);
+            canvas.drawColor(Color.WHITE);
+        maskableFrame.draw(canvas);
 
-        resultDrawable = new BitmapDrawable(getResources(), b);
+        resultDrawable = new BitmapDrawable(getResources(), bitmap);
         // No Intent data is attached. The caller finds the image in resultDrawable.
         setResult(RESULT_OK);
         finish();

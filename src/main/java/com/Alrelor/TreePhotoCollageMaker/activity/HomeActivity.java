@@ -102,12 +102,12 @@ public class HomeActivity extends Activity {
 
 
         rateImage = (ImageView) findViewById(R.id.layRate);
-        final Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        final Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoomout);
-        rateImage.setAnimation(anim1);
+        final Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        final Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout);
+        rateImage.setAnimation(zoomIn);
         // Each listener is given the opposite animation, pairing zoom-in with zoom-out.
-        anim.setAnimationListener(new ZoomOutAnimationListener(this, anim1));
-        anim1.setAnimationListener(new ZoomInAnimationListener(this, anim));
+        zoomOut.setAnimationListener(new ZoomOutAnimationListener(this, zoomIn));
+        zoomIn.setAnimationListener(new ZoomInAnimationListener(this, zoomOut));
 
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
@@ -277,8 +277,8 @@ public class HomeActivity extends Activity {
                     showAdDialog();
                     new Handler().postDelayed(new HomeToTreeCollageTask(this), 2000);
                 } else {
-                    Intent editor = new Intent(getApplicationContext(), TreeCollageActivity.class);
-                    startActivity(editor);
+                    Intent collage = new Intent(getApplicationContext(), TreeCollageActivity.class);
+                    startActivity(collage);
                 }
                 break;
             case 1:

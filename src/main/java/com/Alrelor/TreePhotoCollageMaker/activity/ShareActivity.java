@@ -84,8 +84,7 @@ public class ShareActivity extends AppCompatActivity {
         }
 
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
-        ShareInterstitialAdListener interstitialListener = new ShareInterstitialAdListener(this);
-        interstitialAd.setAdListener(interstitialListener);
+        interstitialAd.setAdListener(new ShareInterstitialAdListener(this));
         interstitialAd.loadAd();
 
         imagePath = AppPrefs.savedImagePath;
@@ -120,8 +119,8 @@ public class ShareActivity extends AppCompatActivity {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics( displayMetrics );
                 // The dialog is sized to the full display, matching the translucent theme.
-                int height = (int) ( ( (double) displayMetrics.heightPixels ) );
-                int width = (int) ( ( (double) displayMetrics.widthPixels ) );
+                int height = displayMetrics.heightPixels;
+                int width = displayMetrics.widthPixels;
                 // It is not cancelable, so only the two buttons can close it. Both listeners
                 // receive the dialog for that reason.
                 rateDialog.setCancelable( false );
@@ -250,7 +249,7 @@ public class ShareActivity extends AppCompatActivity {
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create( renderScript, Element.U8_4( renderScript ) );
         theIntrinsic.setInput( tmpIn );
         // ScriptIntrinsicBlur accepts radii above 0 up to 25.
-        theIntrinsic.setRadius( 24.0F );
+        theIntrinsic.setRadius( radius );
         theIntrinsic.forEach( tmpOut );
         tmpOut.copyTo( outputBitmap );
         // Releases the RenderScript context; the pixels are already copied into outputBitmap.

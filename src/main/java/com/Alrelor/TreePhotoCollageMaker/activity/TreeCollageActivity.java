@@ -1,7 +1,6 @@
 package com.Alrelor.TreePhotoCollageMaker.activity;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -95,14 +94,13 @@ public class TreeCollageActivity extends AppCompatActivity {
         }
 
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
-        TreeCollageInterstitialListener interstitialListener = new TreeCollageInterstitialListener(this);
-        interstitialAd.setAdListener(interstitialListener);
+        interstitialAd.setAdListener(new TreeCollageInterstitialListener(this));
         interstitialAd.loadAd();
 
         // The temp file is shared by the camera and gallery paths and read back by
         // ImageCutActivity. It goes to external storage when mounted, otherwise to app-private
         // files.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -174,9 +172,7 @@ public class TreeCollageActivity extends AppCompatActivity {
         if(interstitialAd != null && interstitialAd.isAdLoaded())
         {
             showAdDialog();
-            Handler handler = new Handler();
-            Runnable r = new TreeToFrameTask(this);
-            handler.postDelayed(r, 2000);
+            new Handler().postDelayed(new TreeToFrameTask(this), 2000);
         }
         else
         {
@@ -197,7 +193,7 @@ public class TreeCollageActivity extends AppCompatActivity {
 
     public void clickSave(View view)
     {
-        new TreeSaveImageTask(this, (byte) 0).execute();
+        new TreeSaveImageTask(this).execute();
     }
 
     public void clickPhoto( View v )
@@ -216,16 +212,9 @@ public class TreeCollageActivity extends AppCompatActivity {
     public void clickCamera( View v ) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            Uri pictureUri;
-            if ( "mounted".equals( Environment.getExternalStorageState() ) ) {
-                pictureUri = FileProvider.getUriForFile( getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile );
-            } else {
-                Context applicationContext = getApplicationContext();
-                String authority = getApplicationContext().getPackageName() + ".my.package.name.provider";
-                // When storage is not mounted, the temp file lies in the app's own files, which
-                // the provider serves too, so the crop reads what the camera wrote.
-                pictureUri = FileProvider.getUriForFile( applicationContext, authority, tempPhotoFile );
-            }
+            // When storage is not mounted, the temp file lies in the app's own files, which the
+            // provider serves too, so the crop reads what the camera wrote.
+            Uri pictureUri = FileProvider.getUriForFile( getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile );
             intent.putExtra( MediaStore.EXTRA_OUTPUT, pictureUri );
             startActivityForResult( intent, 3 );
         } catch ( ActivityNotFoundException ignored ) {
@@ -265,10 +254,9 @@ public class TreeCollageActivity extends AppCompatActivity {
                     try
                     {
                         Uri imageUri = data.getData();
-                        Context applicationContext = getApplicationContext();
                         String selectedImagePath = null;
-                        String[] projection = {"_data"};
-                        Cursor cursor = applicationContext.getContentResolver().query(imageUri, projection, null, null, null);
+                        String[] projection = {MediaStore.Images.Media.DATA};
+                        Cursor cursor = getApplicationContext().getContentResolver().query(imageUri, projection, null, null, null);
                         if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 selectedImagePath = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
@@ -368,10 +356,10 @@ public class TreeCollageActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View dView = inflater.inflate(R.layout.dialog_ad, null);
-        builder.setView(dView);
+        View dialogView = inflater.inflate(R.layout.dialog_ad, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
-        GifView gifView = dView.findViewById(R.id.gifView);
+        GifView gifView = dialogView.findViewById(R.id.gifView);
         gifView.setGifResource(R.mipmap.ad);
         loadingDialog = builder.create();
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
