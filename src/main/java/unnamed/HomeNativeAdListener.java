@@ -27,13 +27,13 @@ public final class HomeNativeAdListener implements AdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         NativeAd nativeAd = HomeActivity.getNativeAd(activity);
-        HomeActivity.setFirstLayout(activity, (LinearLayout) activity.findViewById(R.id.nativeLayout));
-        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, HomeActivity.getFirstLayout(activity), false);
-        HomeActivity.setSecondLayout(activity, adLayout);
+        HomeActivity.setNativeContainer(activity, (LinearLayout) activity.findViewById(R.id.nativeLayout));
+        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, HomeActivity.getNativeContainer(activity), false);
+        HomeActivity.setNativeAdLayout(activity, adLayout);
         ((TextView) adLayout.findViewById(R.id.nativeTitle)).setText(nativeAd.getAdvertiserName());
         ((TextView) adLayout.findViewById(R.id.nativeAction)).setText(nativeAd.getAdCallToAction());
-        HomeActivity.getFirstLayout(activity).removeAllViews();
-        HomeActivity.getFirstLayout(activity).addView(HomeActivity.getSecondLayout(activity));
+        HomeActivity.getNativeContainer(activity).removeAllViews();
+        HomeActivity.getNativeContainer(activity).addView(HomeActivity.getNativeAdLayout(activity));
     }
 
     @Override

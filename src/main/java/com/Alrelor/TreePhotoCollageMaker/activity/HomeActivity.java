@@ -67,7 +67,7 @@ public class HomeActivity extends Activity {
      * value.
      */
     public int selectedOption; // 0 for tree collage 1 for photo editor 2 for creation
-    private LinearLayout firstLayout, secondLayout;
+    private LinearLayout nativeContainer, nativeAdLayout;
     /**
      * The flag is never reset, so after the first warning every later Back press exits.
      */
@@ -310,21 +310,21 @@ public class HomeActivity extends Activity {
     /**
      * These static accessors give classes outside this one access to the private fields.
      */
-    public static LinearLayout setFirstLayout(HomeActivity homeActivity, LinearLayout firstLayout) {
-        return homeActivity.firstLayout = firstLayout;
+    public static LinearLayout setNativeContainer(HomeActivity homeActivity, LinearLayout nativeContainer) {
+        return homeActivity.nativeContainer = nativeContainer;
     }
 
-    public static LinearLayout setSecondLayout(HomeActivity homeActivity, LinearLayout secondLayout) {
-        homeActivity.secondLayout = secondLayout;
-        return secondLayout;
+    public static LinearLayout setNativeAdLayout(HomeActivity homeActivity, LinearLayout nativeAdLayout) {
+        homeActivity.nativeAdLayout = nativeAdLayout;
+        return nativeAdLayout;
     }
 
-    public static LinearLayout getFirstLayout(HomeActivity homeActivity) {
-        return homeActivity.firstLayout;
+    public static LinearLayout getNativeContainer(HomeActivity homeActivity) {
+        return homeActivity.nativeContainer;
     }
 
-    public static LinearLayout getSecondLayout(HomeActivity homeActivity) {
-        return homeActivity.secondLayout;
+    public static LinearLayout getNativeAdLayout(HomeActivity homeActivity) {
+        return homeActivity.nativeAdLayout;
     }
 
     public static InterstitialAd getInterstitialAd(HomeActivity homeActivity) {

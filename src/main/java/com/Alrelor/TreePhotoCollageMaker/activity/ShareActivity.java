@@ -148,8 +148,8 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     /**
-     * The index matches the option listeners. Index 6 shares through any app; the others target
-     * one package and show a toast when that package is missing.
+     * The index matches the share button listeners. Index 6 shares through any app; the others
+     * target one package and show a toast when that package is missing.
      */
     public final void shareTo( int index ) {
         switch ( index ) {
