@@ -11,7 +11,7 @@ final class MediaScanListener implements MediaScannerConnection.OnScanCompletedL
 
     }
     @Override
-    public final void onScanCompleted(String s, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
 
     }
 }

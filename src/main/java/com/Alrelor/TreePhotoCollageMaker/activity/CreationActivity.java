@@ -148,8 +148,8 @@ public class CreationActivity extends AppCompatActivity {
      * A null cursor falls back to the URI's own path. Otherwise returns the DATA column of the
      * first row, or null when there is no row or no such column.
      */
-    public static String getPathFromUri(CreationActivity m, Uri uri) {
-        Cursor cursor = m.getContentResolver().query(uri, null, null, null, null);
+    public static String getPathFromUri(CreationActivity activity, Uri uri) {
+        Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
 
         if (cursor == null) {
             return uri.getPath();

@@ -140,9 +140,9 @@ public class FullImageActivity extends AppCompatActivity {
     }
 
     /**
-     * When option is blank, no package is set, so any app that handles ACTION_SEND can take it.
+     * When packageName is blank, no package is set, so any app that handles ACTION_SEND can take it.
      */
-    private void shareImage(String option) {
+    private void shareImage(String packageName) {
         File file;
 
         String filePath;
@@ -171,8 +171,8 @@ public class FullImageActivity extends AppCompatActivity {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         // The wildcard type is used because the Intent carries both an image stream and text.
         sharingIntent.setType("*/*");
-        if (!option.equals(""))
-            sharingIntent.setPackage(option);
+        if (!packageName.equals(""))
+            sharingIntent.setPackage(packageName);
 
         // Without this grant, the receiving app cannot open the content URI.
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
