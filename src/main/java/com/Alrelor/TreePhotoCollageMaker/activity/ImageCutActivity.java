@@ -95,18 +95,18 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
             Bitmap scaledBitmap = BitmapFactory.decodeFile(imFile.getAbsolutePath(), options);
 
             ExifInterface exif = new ExifInterface(imFile.getAbsolutePath());
-            // The default 0 and any value other than 6, 3 or 8 leave the matrix as identity, so
-            // mirrored orientations are not corrected.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            // An undefined orientation and any other than the three turns leave the matrix as
+            // identity, so mirrored orientations are not corrected.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
             }
-            else if (orientation == 3) {
+            else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
             }
-            else if (orientation == 8) {
+            else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
             // Bakes the EXIF rotation into the pixels so the crop view shows the photo upright.
