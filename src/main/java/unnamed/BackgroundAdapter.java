@@ -41,6 +41,6 @@ public final class BackgroundAdapter extends RecyclerView.Adapter implements Vie
     @Override
     public final void onClick(View view) {
         int position = (Integer) view.getTag();
-        activity.photoView.setImageResource(activity.patternItems.get(position).first);
+        activity.patternView.setImageResource(activity.patternItems.get(position).first);
     }
 }

@@ -69,7 +69,7 @@ public class EditorTest {
         assertEquals(100, photo.getDrawable().getIntrinsicWidth());
         assertEquals(320, editor.canvasLayout.getWidth());
         assertEquals(320, editor.canvasLayout.getHeight());
-        assertEquals(R.drawable.pattern1, TreeCollageTest.resourceOf(editor.photoView));
+        assertEquals(R.drawable.pattern1, TreeCollageTest.resourceOf(editor.patternView));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class EditorTest {
         Screens.tap(editor, "BG");
         assertEquals(10, patterns.getAdapter().getItemCount());
         patterns.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageView).performClick();
-        assertEquals(R.drawable.pattern4, TreeCollageTest.resourceOf(editor.photoView));
+        assertEquals(R.drawable.pattern4, TreeCollageTest.resourceOf(editor.patternView));
         Screens.tap(editor, "Edit");
         assertEquals(View.VISIBLE, editPanel.getVisibility());
         assertEquals(View.GONE, patterns.getVisibility());

@@ -60,7 +60,7 @@ public class EditorActivity extends AppCompatActivity {
     private LinearLayout editPanel;
     private RecyclerView backgroundRecycler;
 
-    public ImageView photoView;
+    public ImageView patternView;
 
     private ViewCustom canvasView;
     public RelativeLayout canvasLayout;
@@ -119,7 +119,7 @@ public class EditorActivity extends AppCompatActivity {
         backgroundBitmap = AppPrefs.editorBitmap;
 
         canvasView = (ViewCustom) findViewById(R.id.viewCustom);
-        photoView = (ImageView) findViewById(R.id.imageView);
+        patternView = (ImageView) findViewById(R.id.imageView);
         editPanel = (LinearLayout) findViewById(R.id.editLayout);
         canvasLayout = (RelativeLayout) findViewById(R.id.saveLayout);
 

@@ -35,7 +35,7 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
 
     private CropImageView mCropView;
     private AdView adView;
-    private Bitmap croppedBitmap;
+    private Bitmap uprightBitmap;
 
 
     @Override
@@ -111,8 +111,8 @@ public class ImageCutActivity extends AppCompatActivity implements View.OnClickL
             }
             // Bakes the EXIF rotation into the pixels so the crop view shows the photo upright.
             // The filter flag smooths the rotated result.
-            croppedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-            mCropView.setImageBitmap(croppedBitmap);
+            uprightBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
+            mCropView.setImageBitmap(uprightBitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
