@@ -43,6 +43,6 @@ public final class FrameAdapter extends RecyclerView.Adapter implements View.OnC
         int position = (Integer) view.getTag();
         FrameItem item = activity.frames.get(position);
         activity.maskableFrame.setMask(item.mask);
-        activity.imageView.setImageResource(item.frame);
+        activity.frameView.setImageResource(item.frame);
     }
 }

@@ -188,7 +188,7 @@ public class CropFrameTest {
         assertEquals(new Matrix() {{ setScale(3, 3); postTranslate(0, 75); }}, photo.getImageMatrix());
 
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView).performClick();
-        assertEquals(R.drawable.f1_2, TreeCollageTest.resourceOf(frame.imageView));
+        assertEquals(R.drawable.f1_2, TreeCollageTest.resourceOf(frame.frameView));
 
         // One finger moves the photo, two fingers apart zoom it.
         Screens.touch(photo, 150, 150, 160, 170);

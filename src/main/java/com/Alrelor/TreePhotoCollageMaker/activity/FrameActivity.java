@@ -44,7 +44,7 @@ public class FrameActivity extends AppCompatActivity {
 
 
     public ArrayList<FrameItem> frames = new ArrayList<>();
-    public ImageView imageView, touchImageView;
+    public ImageView frameView, touchImageView;
     public MaskableFrameLayout maskableFrame;
     /**
      * Holds the flattened frame after clickDone and stays null until then. It is static, so it
@@ -80,7 +80,7 @@ public class FrameActivity extends AppCompatActivity {
         }
 
         customImageView = (ViewCustom) findViewById(R.id.touchImageView1);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        frameView = (ImageView) findViewById(R.id.imageView);
         touchImageView = (ImageView) findViewById(R.id.touchImageView);
         maskableFrame = (MaskableFrameLayout) findViewById(R.id.maskableFrameLayout);
         frames.clear();
