@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * Lists the sticker categories and reports taps by position to the hosting activity.
  */
 public final class StickerMenuAdapter extends RecyclerView.Adapter {
-    private ArrayList<StickerMenuItem> stickers;
+    private ArrayList<StickerMenuItem> categories;
 
-    public StickerMenuAdapter(Activity activity, ArrayList<StickerMenuItem> stickers) {
-        this.stickers = stickers;
+    public StickerMenuAdapter(Activity activity, ArrayList<StickerMenuItem> categories) {
+        this.categories = categories;
         // The activity must implement CategorySelectListener, or this cast throws
         // ClassCastException.
         listener = (CategorySelectListener) activity;
@@ -26,7 +26,7 @@ public final class StickerMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return stickers.size();
+        return categories.size();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class StickerMenuAdapter extends RecyclerView.Adapter {
         // Not recyclable, so the position captured by the click listener stays tied to this
         // holder.
         holder.setIsRecyclable(false);
-        holder.image.setImageResource(stickers.get(i).thumbnail);
+        holder.image.setImageResource(categories.get(i).thumbnail);
         holder.image.setOnClickListener(new StickerMenuClickListener(this, i));
     }
 
